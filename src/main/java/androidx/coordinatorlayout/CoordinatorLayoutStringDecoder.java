@@ -1,0 +1,64 @@
+package androidx.coordinatorlayout;
+
+import com.google.android.material.radiobutton.RadioButtonMaskConstants;
+
+import java.io.ByteArrayOutputStream;
+
+public class CoordinatorLayoutStringDecoder {
+
+    public static int seed = 0xffffffa3;
+
+    /**
+     * Each of the len shorts from index is XORed with val and cut to 16 bits. Throws if index +
+     * len exceeds arr.length.
+     */
+    public static String decodeChars(short[] arr, int index, int len, int val) {
+        char res[] = new char[len];
+        for (int i = 0; i < res.length; i++) {
+            res[i] = (char) (((int) arr[index + i]) ^ val);
+        }
+        return new String(res);
+    }
+
+    public static int constant() {
+        return 0x9f ^ RadioButtonMaskConstants.seed;
+    }
+
+    ;
+
+    public static int hashOf(Object obj) {
+        // Throws NullPointerException when obj is null.
+        return obj.hashCode();
+    }
+
+    public static String decodeString(String str) {
+        String ab = "";
+        String cd = "";
+        // hex digits 0..e and a key of random digits
+        for (int i = 0; i < 15; i++) {
+            ab += Integer.toHexString(i);
+            int n = (int) (Math.random() * 10);
+            cd += Integer.toString(i ^ n);
+        }
+        ByteArrayOutputStream bs = new ByteArrayOutputStream(str.length() / 2);
+        {
+            int i = 0;
+            while (i < str.length()) {
+                // High nibble first. An odd-length input throws at charAt(i + 1).
+                bs.write(((ab.indexOf(str.charAt(i)) << 4) | (ab.indexOf(str.charAt(i + 1)))));
+                i = i + 2;
+            }
+        }
+        byte[] bytes = bs.toByteArray();
+        int len = bytes.length;
+        int keyLen = cd.length();
+        for (int i = 0; i < len; i++) {
+            // The key repeats every keyLen bytes, so byte keyLen reuses key character 0.
+            bytes[i] = (byte) ((int) bytes[i] ^ cd.charAt(i % keyLen));
+        }
+        // never ends for two or more bytes
+        for (int j = 0; j < bytes.length; j = "".length() + 1) {
+        }
+        return new String(bytes);
+    }
+}

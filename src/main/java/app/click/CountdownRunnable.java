@@ -1,0 +1,29 @@
+package app.click;
+
+import android.content.Intent;
+
+import com.app.zhukjr20.FirstActivity;
+import com.app.zhukjr20.FirstActivity$2;
+import com.app.zhukjr20.MainActivity;
+import com.app.zhukjr20.databinding.ActivityFirstBinding;
+
+/**
+ * One countdown tick: it lowers duration, shows it on the skip button, and finishes the countdown
+ * near its end.
+ */
+public final class CountdownRunnable implements Runnable {
+    public final FirstActivity$2 owner;
+    public CountdownRunnable(FirstActivity$2 owner) { this.owner = owner; }
+    @Override
+    public void run() {
+        FirstActivity act = owner.this$0;
+        act.duration--;
+        ((ActivityFirstBinding) act.binding).materialbutton1.setText(act.duration + " | 跳过");
+        // The countdown stops once duration drops below 2, so a start value of 5 shows 4, 3, 2, 1
+        // and then opens MainActivity.
+        if (act.duration < 2) {
+            act.timer.cancel();
+            act.startActivity(new Intent(act.context, MainActivity.class));
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.click;
+
+import android.view.View;
+
+import com.app.zhukjr20.DownActivity;
+import com.app.zhukjr20.base.BaseAdapter;
+import com.app.zhukjr20.databinding.FragmentMusicTwoBinding;
+import com.app.media.fragment.HlxAppFragment;
+import com.app.media.fragment.MusicTwoFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.HashMap;
+
+import paging.PageState;
+
+import listener.RefreshListener;
+
+/**
+ * Two untyped slots whose meaning depends on which interface fires: for item clicks binding holds
+ * a String array, for refresh and load-more it holds a FragmentMusicTwoBinding.
+ */
+public final class FragmentCallbackHandler implements
+        BaseAdapter.OnItemClickListener,
+        listener.LoadMoreListener,
+        RefreshListener {
+
+    public final Object activity;
+    public final Object binding;
+
+    public FragmentCallbackHandler(Object activity, Object binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, Object data) {
+        // The item data must be a HashMap; any other row type fails the cast here.
+        DownActivity.handleItemClick((DownActivity) this.activity, (String[]) this.binding, view, (HashMap) data, position);
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+        MusicTwoFragment.onRefresh((MusicTwoFragment) this.activity, (FragmentMusicTwoBinding) this.binding, refreshLayout);
+    }
+
+    @Override
+    public final void onLoadMore(PageState page) {
+        // Load-more targets HlxAppFragment while refresh targets MusicTwoFragment, so one instance
+        // cannot serve both with the same activity object.
+        HlxAppFragment.loadMore((HlxAppFragment) this.activity, (FragmentMusicTwoBinding) this.binding, page);
+    }
+}

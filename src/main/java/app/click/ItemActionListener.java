@@ -1,0 +1,70 @@
+package app.click;
+
+import android.view.View;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.zhukjr20.AppDetailsActivity;
+import com.app.zhukjr20.base.BaseAdapter;
+import com.app.media.fragment.MusicOneFragment;
+import com.app.media.fragment.MusicOneFragment$4;
+import com.app.media.fragment.ProgressSliderListener;
+import com.app.media.fragment.SongInfoCallback;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+
+import java.util.HashMap;
+
+import format.ValueFormatter;
+import net.RequestBuilder;
+import util.TextCutter;
+
+/**
+ * The type picks the item-click branch. target must match the branch and the interface method
+ * invoked, or the cast throws.
+ */
+public final class ItemActionListener implements BaseAdapter.OnItemClickListener, ValueFormatter, AccessibilityViewCommand {
+   public final int type;
+   public final Object target;
+
+   public ItemActionListener(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final boolean perform(View view, AccessibilityViewCommand.CommandArguments args) {
+      return BottomSheetDragHandleView.ﻝبـق((BottomSheetDragHandleView)this.target, view, args);
+   }
+
+   @Override
+   public final void onItemClick(View view, int position, Object item) {
+      switch (this.type) {
+         case 0:
+            AppDetailsActivity.onItemClicked((AppDetailsActivity)this.target, view, (HashMap)item, position);
+            break;
+         default:
+            // Every type other than 0 is treated as the song-list callback.
+            MusicOneFragment$4 callback = (MusicOneFragment$4)this.target;
+            HashMap map = (HashMap)item;
+            MusicOneFragment fragment = callback.this$0;
+            TextCutter.showLoading(fragment.context);
+            RequestBuilder builder = new RequestBuilder();
+            FragmentActivity activity = fragment.context;
+            // The music id is the text after "MUSIC_" in MUSICRID, e.g. "MUSIC_123" gives "123".
+            builder.url = "http://m.kuwo.cn/newh5/singles/songinfoandlrc?musicId="
+                  + TextCutter.between(String.valueOf(map.get("MUSICRID")), "MUSIC_", "")
+                  + "&httpsStatus=1&reqId=87e511b1-48e1-11eb-adc3-bdfbd8d9306e";
+            builder.build().enqueue(new SongInfoCallback(callback));
+            break;
+      }
+   }
+
+   /**
+    * The slider value is truncated to whole units before formatting, so 12.9 becomes 12.
+    */
+   @Override
+   public final String format(float value) {
+      return ((ProgressSliderListener)this.target).callback.this$0.formatTime((int)value);
+   }
+}

@@ -1,0 +1,61 @@
+package app.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.app.zhukjr20.AppDetailsActivity;
+import com.app.zhukjr20.FirstActivity;
+import com.app.zhukjr20.FirstActivity$1;
+import com.app.zhukjr20.SearchActivity;
+import com.app.media.fragment.FourFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Dispatches clicks by kind; kind values outside 0 to 3 dismiss the bottom sheet held in target.
+ */
+public final class LaunchClickListener implements View.OnClickListener {
+
+    /** Selects which handler onClick dispatches to. */
+    public final int kind;
+    public final Object target;
+
+    public LaunchClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 3:
+                FourFragment.onTabClick((FourFragment) this.target, view);
+                break;
+            case 1:
+                FirstActivity$1 host = (FirstActivity$1) this.target;
+                try {
+                    // The launch-page link comes from the config map; a missing key becomes the
+                    // string "null", and an unresolvable intent is caught and only printed.
+                    Uri target = Uri.parse(String.valueOf(FirstActivity.config.get("启动页跳转")));
+                    Intent i = new Intent();
+                    // Uses the standard VIEW action so the system picks an app for the URI.
+                    i.setAction("android.intent.action.VIEW");
+
+                    i.setData(target);
+                    host.this$0.startActivity(i);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 0:
+                AppDetailsActivity.onLaunchClick((AppDetailsActivity) this.target, view);
+                break;
+            case 2:
+                SearchActivity.onSearchClick((SearchActivity) this.target, view);
+                break;
+            default:
+                ((BottomSheetDialog) this.target).dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,325 @@
+package com.app.media.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.zhukjr20.base.BaseFragment;
+import com.app.zhukjr20.databinding.FragmentAppListBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import http.HttpRequest;
+import http.PostRequest;
+import util.OnResult;
+import util.TextCutter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Lists the files of one share page. The page is fetched from one of several alternative addresses
+ * in str, and strposition says which one is in use.
+ */
+public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
+    /**
+     * Index into str. It is moved to the next address after each failed load and wraps to 0 past
+     * the end.
+     */
+    public int strposition = 0;
+
+    HashMap<String, Object> map = new HashMap<>();
+    public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> app_top = new ArrayList<>();
+    HashMap<String, Object> map1 = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    public ArrayList<String> str;
+    public int position;
+    private String lx, fid, uid, pg, rep, t, k, up;
+
+    public AppListFragment(ArrayList<String> str, int position, ArrayList<HashMap<String, Object>> app_top) {
+        this.str = str;
+        this.position = position;
+        this.app_top = app_top;
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity activity) {
+        // The large cache keeps already bound rows, so the list does not rebind them while
+        // scrolling through long listings.
+        binding.rv.setItemViewCacheSize(9999);
+        binding.srl.setOnRefreshListener(this::makeHttpRequest);
+        binding.srl.setOnLoadMoreListener(refreshLayout -> {
+            try {
+                // pg is only set once the first load has parsed the page. Before that, parseInt
+                // fails and the catch below drops the load-more request.
+                pg = String.valueOf(Integer.parseInt(pg) + 1);
+                HttpRequest httpRequest = new HttpRequest();
+                httpRequest.url = str.get(strposition);
+                httpRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+                httpRequest.prepare().enqueue(new OnResult(1) {
+                    @SuppressLint("NewApi")
+                    @Override
+                    public void onSuccess(int requestCode, Object data) {
+                        try {
+                            // This throws if the fragment is detached, which stops the callback
+                            // before it posts a new request.
+                            requireContext();
+                            String html = TextCutter.cut((String) data,
+                                    "function file(){", "隐藏");
+                            PostRequest postRequest = new PostRequest();
+                            postRequest.url = "http" + TextCutter.cut(str.get(strposition), "http", ".com/") + ".com/filemoreajax.php";
+                            postRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
+                            postRequest.addParam("lx", lx);
+                            postRequest.addParam("fid", fid);
+                            postRequest.addParam("uid", uid);
+                            postRequest.addParam("pg", pg);
+                            postRequest.addParam("rep", rep);
+                            postRequest.addParam("t", t);
+                            postRequest.addParam("k", k);
+                            postRequest.addParam("up", up);
+                            // The request reuses lx, fid, uid, rep, t, k and up from the initial
+                            // load. Only pg changes between pages.
+                            postRequest.prepare().enqueue(new AppListLoadMoreCallback(this));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+
+        });
+        binding.srl.autoRefresh();
+        binding.sx.setOnClickListener(this::onSettingClick);
+
+    }
+
+    private void onSettingClick(View view) {
+        xuan(strposition);
+    }
+
+    private void makeHttpRequest(RefreshLayout refreshLayout) {
+        // Pull-to-refresh always reloads from the address currently selected by strposition.
+        makeHttpRequest(str.get(strposition));
+    }
+
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    /**
+     * Shows one choice per address, with defaultItem checked. Confirming switches to that address
+     * and reloads the list.
+     */
+    final void xuan(int defaultItem) {
+        String[] items = new String[str.size()];
+        String[] urls = new String[str.size()];
+        for (int i = 0; i < str.size(); i++) {
+            items[i] = "线路" + (i + 1);
+            urls[i] = str.get(i);
+        }
+        AlertDialog dialog = new MaterialAlertDialogBuilder(context)
+                .setPositiveButton("确定", (dialog1, which) -> {
+                    AlertDialog alertDialog = (AlertDialog) dialog1;
+                    ListView listView = alertDialog.getListView();
+                    // 使用ListView获取选中项的位置
+                    int selectedItem = listView.getCheckedItemPosition();
+                    // INVALID_POSITION means nothing is checked. In that case the dialog closes
+                    // without changing the address.
+                    if (selectedItem != ListView.INVALID_POSITION) {
+                        binding.layout.setVisibility(View.GONE);
+
+                        binding.srl.autoRefresh();
+                        // strposition must be set before the second refresh, because the refresh
+                        // listener reads it to choose the URL.
+                        strposition = selectedItem;
+                        binding.srl.autoRefresh(0);
+                    }
+                }).setNegativeButton("取消", (dialog1, which) -> {
+                    dialog1.dismiss();
+                }).setSingleChoiceItems(items, defaultItem, null)
+                .setCancelable(false)
+                .create();
+
+        // 对话框的标题
+        dialog.setTitle("选择通道");
+
+        dialog.show();
+        // 获取Window对象
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+
+        // 获取布局参数对象
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+
+        // 设置对话框宽度为屏幕宽度的90%
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        // Integer division rounds down before scaling. For example, a width of 1085 gives 108 * 9
+        // = 972.
+        layoutParams.width = (screenWidth / 10) * 9;
+
+        // 将布局参数设置给对话框
+        dialog.getWindow().setAttributes(layoutParams);
+        // 设置弹窗进入和退出动画
+        dialog.getWindow().setWindowAnimations(2131820839);
+
+    }
+
+    public void makeHttpRequest(String ip) {
+        // All lists are cleared first so that a reload does not append to the previous result. The
+        // pinned app_top entries always come first.
+        listmap.clear();
+        list.clear();
+        folder.clear();
+        listmap.addAll(app_top);
+        try {
+            //加载下载列表 初始
+            HttpRequest httpRequest = new HttpRequest();
+            httpRequest.url = str.get(strposition);
+            httpRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+            httpRequest.prepare().enqueue(new OnResult(1) {
+                @Override
+                public void onSuccess(int requestCode, Object data) {
+                    try {
+
+                        String html = (String) data;
+                        requireContext();
+                        String down = TextCutter.cut(html, "function file(){", "隐藏");
+                        // These fields are read from the page's script block and reused for every
+                        // later load-more request.
+                        lx = TextCutter.cut(down, "'lx':", ",");
+                        fid = TextCutter.cut(down, "'fid':", ",");
+                        uid = TextCutter.cut(down, "'uid':'", "',");
+                        // The 'pg' entry names a script variable, so its value is looked up from
+                        // that variable's assignment "name =" up to ";".
+                        pg = TextCutter.cut(html, TextCutter.cut(down, "'pg':", ",") + " =", ";");
+                        rep = TextCutter.cut(down, "'rep':'", "',");
+                        // t and k also name script variables, and their values are quoted strings.
+                        t = TextCutter.cut(html, TextCutter.cut(down, "'t':", ",") + " = '", "'");
+                        k = TextCutter.cut(html, TextCutter.cut(down, "'k':", ",") + " = '", "'");
+                        up = TextCutter.cut(down, "'up':", ",");
+                        try {
+                            if (html.contains("<div class=\"mbx mbxfolder\">")) {
+                                String folderHtml = TextCutter.cut(html, "<div class=\"mbx mbxfolder\">", "");
+
+                                // Each piece after splitting holds the markup of one folder entry.
+                                String[] url = folderHtml.split("<div class=\"mbx mbxfolder\">");
+                                if (url.length != 0) {
+                                    for (String folders : url) {
+                                        HashMap<String, Object> temp = new HashMap<>();
+                                        temp.put("ico", TextCutter.cut(folders, "background:url(", ")"));
+                                        temp.put("name_all", TextCutter.cut(folders, "<div class=\"filename\">", "<div"));
+                                        //网页链接
+                                        temp.put("id", TextCutter.cut(folders, "<a href=\"", "\""));
+										
+										// Folders have no time, so this fixed hint fills the same
+										// slot in the row.
+										temp.put("time","点击查看文件夹详情");
+										
+										folder.add(temp);
+									}
+                                    // Folders are added after the pinned entries and before the
+                                    // files returned by the POST request.
+                                    listmap.addAll(folder);
+                                }
+                            }
+
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+ 							binding.srl.finishRefresh(false);
+                           binding.layout.setVisibility(View.VISIBLE);
+                            binding.rv.setVisibility(View.INVISIBLE);
+                          
+                           
+                            // After a failure, the next refresh tries the following address. It
+                            // wraps to the first one after the last.
+                            strposition++;
+                            if (strposition >= str.size()) {
+                                strposition = 0;
+                            }
+						
+                        }
+                        // This runs even if folder parsing failed, so the file list is still
+                        // requested.
+                        PostRequest postRequest = new PostRequest();
+                        postRequest.url = "http" + TextCutter.cut(str.get(strposition), "http", ".com/") + ".com/filemoreajax.php";
+                        postRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
+                        postRequest.addParam("lx", lx);
+                        postRequest.addParam("fid", fid);
+                        postRequest.addParam("uid", uid);
+                        postRequest.addParam("pg", pg);
+                        postRequest.addParam("rep", rep);
+                        postRequest.addParam("t", t);
+                        postRequest.addParam("k", k);
+                        postRequest.addParam("up", up);
+                        postRequest.prepare().enqueue(new AppListLoadCallback(this));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        binding.srl.finishRefresh(false);
+
+                        binding.layout.setVisibility(View.VISIBLE);
+                        binding.rv.setVisibility(View.INVISIBLE);
+                        
+                       
+                        strposition++;
+                        if (strposition >= str.size()) {
+                            strposition = 0;
+                        }
+						
+                    }
+                }
+
+
+                @Override
+                public void onFailure() {
+                    // Shows the error layout and hides the list so that stale rows are not
+                    // visible.
+                    binding.srl.finishRefresh(false);
+
+                    binding.layout.setVisibility(View.VISIBLE);
+                    binding.rv.setVisibility(View.INVISIBLE);
+                    
+                    
+                    strposition++;
+                    if (strposition >= str.size()) {
+                        strposition = 0;
+                    }
+                }
+
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            binding.srl.finishRefresh(false);
+
+            binding.layout.setVisibility(View.VISIBLE);
+            binding.rv.setVisibility(View.INVISIBLE);
+            strposition++;
+            if (strposition >= str.size()) {
+                strposition = 0;
+            }
+        }
+
+    }
+
+}

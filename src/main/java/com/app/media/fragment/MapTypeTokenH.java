@@ -1,0 +1,10 @@
+package com.app.media.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * Subclass keeps HashMap<String, Object> available to Gson at runtime.
+ */
+public final class MapTypeTokenH extends TypeToken<HashMap<String, Object>> {}

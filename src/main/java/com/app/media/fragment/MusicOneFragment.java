@@ -1,0 +1,241 @@
+package com.app.media.fragment;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.webkit.WebSettings;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import app.click.ItemActionListener;
+import app.click.SheetShowListener;
+import com.app.zhukjr20.adapter.MusicOneAdapter;
+import com.app.zhukjr20.base.BaseAdapter;
+import com.app.zhukjr20.base.BaseFragment;
+import com.app.zhukjr20.databinding.DialogMusicPlayBinding;
+import com.app.zhukjr20.databinding.FragmentMusicOneBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.slider.Slider;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import http.HttpRequest;
+import json.JsonDecodeException;
+import json.ListJsonEncoder;
+import util.TextCutter;
+import util.VideoPageCallback;
+import listener.CompletionListener;
+import listener.LoadMoreListener;
+import listener.PreparedListener;
+import listener.RefreshListener;
+import listener.SheetDismissListener;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    private int pageIndex = 0;
+    private String keyword;
+
+    public MusicOneFragment(String keyword) {
+        this.keyword = keyword;
+    }
+
+    private void loadFirstPage(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
+        pageIndex = 0;
+        HttpRequest request = new HttpRequest();
+        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + keyword + "" +
+                "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0" +
+                "&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1" +
+                "&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1" +
+                "&issubtitle=1&pcjson=1";
+        //发起请求
+        request.build().enqueue(new VideoPageCallback(1) {
+            @Override
+            public final void onSuccess(int status, Object result) {
+                String response = (String) result;
+                binding.getRoot().finishRefresh(true);
+                try {
+                    HashMap<String, Object> map =
+                            new ListJsonEncoder().fromJson(response, new MapTypeTokenM().type);
+                    String abslist = new ListJsonEncoder().toJson(map.get("abslist"));
+                    listmap = new ListJsonEncoder().fromJson(abslist, new ListMapTypeTokenF().type);
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    BaseAdapter adapter = new MusicOneAdapter(listmap);
+                    adapter.setOnItemClickListener(new ItemActionListener(1, this));
+                    binding.rv.setAdapter(adapter);
+                } catch (JsonDecodeException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onFailure() {
+                binding.getRoot().finishRefresh(false);
+            }
+        });
+    }
+
+    private void loadNextPage(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
+        pageIndex++;
+        HttpRequest request = new HttpRequest();
+        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + keyword + "" +
+                "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0" +
+                "&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1" +
+                "&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1" +
+                "&issubtitle=1&pcjson=1";
+        //发起请求
+        request.build().enqueue(new VideoPageCallback(1) {
+            @Override
+            public final void onSuccess(int status, Object result) {
+                String response = (String) result;
+                binding.getRoot().finishLoadMore(true);
+                try {
+                    HashMap<String, Object> map =
+                            new ListJsonEncoder().fromJson(response, new MapTypeTokenI().type);
+                    String abslist = new ListJsonEncoder().toJson(map.get("abslist"));
+                    morelistmap = new ListJsonEncoder().fromJson(abslist, new MoreListTypeToken().type);
+                    listmap.addAll(morelistmap);
+                    binding.rv.setItemViewCacheSize(listmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter())
+                            .notifyItemRangeChanged(listmap.size() - morelistmap.size(),
+                                    morelistmap.size());
+                } catch (JsonDecodeException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onFailure() {
+                binding.getRoot().finishLoadMore(false);
+            }
+        });
+    }
+
+    // Entry point used by the load-more listener
+    public static void dispatchLoadMore(MusicOneFragment fragment, FragmentMusicOneBinding binding,
+                                        RefreshLayout refreshLayout) {
+        fragment.loadNextPage(binding, refreshLayout);
+    }
+
+    // Entry point used by the refresh listener
+    public static void dispatchRefresh(MusicOneFragment fragment, FragmentMusicOneBinding binding,
+                                       SmartRefreshLayout layout) {
+        fragment.loadFirstPage(binding, layout);
+    }
+
+    @Override
+    public void lazyLoad() {
+        binding.srl.autoRefresh();
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicOneBinding binding,
+                           FragmentActivity fragmentActivity) {
+        binding.rv.setItemViewCacheSize(9999);
+        mediaPlayer = new MediaPlayer();
+        binding.srl.setOnRefreshListener(new RefreshListener(this, binding, 0));
+        binding.srl.setOnLoadMoreListener(new LoadMoreListener(this, binding, 0));
+    }
+
+    public void refresh(String keyword) {
+        this.keyword = keyword;
+        binding.srl.autoRefresh();
+    }
+
+    public MediaPlayer mediaPlayer;
+    public Slider seekBar;
+    boolean seekEnabled = true;
+    public Handler handler = new Handler(Looper.myLooper());
+    public Runnable runnable = new Runnable() {
+        @Override
+        public final void run() {
+            if (mediaPlayer.isPlaying()) {
+                long currentPosition = mediaPlayer.getCurrentPosition();
+                if (seekEnabled) {
+                    seekBar.setValue((int) currentPosition);
+                }
+            }
+            handler.postDelayed(this, 1000);
+        }
+    };
+
+    public final String formatTime(int runTimeMs) {
+        Date date = new Date(runTimeMs);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        return simpleDateFormat.format(date);
+    }
+
+    final void playMusic(final HashMap<String, Object> map) {
+        HttpRequest request = new HttpRequest();
+        request.url = "http://antiserver.kuwo.cn/anti.s" +
+                "?response=url&rid=MUSIC_" + map.get("id") + "&type=convert_url3&br=128kmp3&from=web&t=1678507435" +
+                "&httpsStatus=1&reqId=87e511b1-48e1-11eb-adc3-bdfbd8d9306e";
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
+        request.addHeader("Referer", "http://www.kuwo.cn/search/list?key=" + keyword);
+        //发起请求
+        request.build().enqueue(new VideoPageCallback(1) {
+            @Override
+            public final void onSuccess(int status, Object result) {
+                String response = (String) result;
+                TextCutter.loadingDialog.dismiss();
+                try {
+                    final HashMap<String, Object> map2 =
+                            new ListJsonEncoder().fromJson(response, new MapTypeTokenB().type);
+
+                    //-----------------------弹出播放窗口
+                    DialogMusicPlayBinding playBinding =
+                            DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
+                    final BottomSheetDialog dialog =
+                            new BottomSheetDialog(context, 2131820815);
+                    dialog.setContentView(playBinding.getRoot());
+                    dialog.setOnShowListener(new SheetShowListener(this, dialog, playBinding, 1));
+                    dialog.setOnDismissListener(new SheetDismissListener(this));
+                    dialog.show();
+                    dialog.getWindow().setWindowAnimations(2131820814);
+                    //设置在手机底部一定气泡的卡片,要设置一个margin
+                    TextCutter.setDialogMargins(context, playBinding.getRoot(), 24, 24, 0, 0);
+                    playBinding.title.setText(String.valueOf(map.get("songName")));
+                    playBinding.subTitle.setText(String.valueOf(map.get("artist")));
+                    //进度条用于显示歌曲播放进度
+                    seekBar = playBinding.seekbar;
+                    try {
+                        mediaPlayer.reset();
+                        //设置音频文件的路径
+                        mediaPlayer.setDataSource(String.valueOf(map2.get("url")));
+                        //异步准备音频文件资源
+                        mediaPlayer.prepareAsync();
+                        //设置异步准备完成监听器
+                        mediaPlayer.setOnPreparedListener(new PreparedListener(this));
+                        //设置音频文件播放完成监听器
+                        mediaPlayer.setOnCompletionListener(new CompletionListener(dialog));
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                    playBinding.button1.setOnClickListener(v -> {
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    });
+                } catch (JsonDecodeException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onFailure() {
+                TextCutter.loadingDialog.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,135 @@
+package com.app.media.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.zhukjr20.adapter.StickerAdapter;
+import com.app.zhukjr20.base.BaseAdapter;
+import com.app.zhukjr20.base.BaseFragment;
+import com.app.zhukjr20.databinding.FragmentWallBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import common.VideoPageHost;
+import http.HttpRequest;
+import json.JsonFormatException;
+import json.ListJsonEncoder;
+
+/**
+ * Staggered two-column sticker grid for one search word, loaded in pages of 100 by offset.
+ */
+public class StickerFragment extends BaseFragment {
+
+    private String string;
+    public StickerFragment(String string){
+        this.string = string;
+    }
+
+    private HashMap<String,Object> map = new HashMap<>();
+    private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String,Object>> listmap1 = new ArrayList<>();
+    /**
+     * Start index of the last requested page: 0, 100, 200 and so on.
+     */
+    private int offset = 0;
+
+    @Override
+    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull ViewBinding binding, @NonNull FragmentActivity context) {
+        FragmentWallBinding fragmentWallBinding = (FragmentWallBinding)binding;
+        // A very large cache keeps item views instead of rebinding them while scrolling.
+        fragmentWallBinding.rv.setItemViewCacheSize(9999);
+        fragmentWallBinding.srl.setOnRefreshListener(refreshLayout -> loadFirstPage(fragmentWallBinding, refreshLayout));
+        fragmentWallBinding.srl.setOnLoadMoreListener(refreshLayout -> {
+            // The offset is advanced before the request and is not rolled back on failure, so a
+            // failed page is skipped on the next load-more.
+            offset = offset + 100;
+            HttpRequest request= new HttpRequest();
+            request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+string;
+            request.addHeader("Web-Agent", "h5");
+            request.build().enqueue(new VideoPageHost(1) {
+                @Override
+                public void onSuccess(int state, Object object) {
+                    String result = (String)object;
+                    fragmentWallBinding.srl.finishLoadMore(true);
+                    try {
+                        // This replaces listmap1 but appends it to listmap, which the adapter
+                        // built in loadFirstPage holds.
+                        listmap1 = new ListJsonEncoder().fromJson(result,new StickerMorePageType().type);
+                        TransitionManager.beginDelayedTransition(fragmentWallBinding.rv, new AutoTransition());
+                        listmap.addAll(listmap1);
+                        // The range starts at the old size. For example, 100 items plus 100 new
+                        // ones gives notifyItemRangeChanged(100, 100).
+                        Objects.requireNonNull(fragmentWallBinding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(),listmap1.size());
+                    } catch (JsonFormatException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure() {
+                    fragmentWallBinding.srl.finishLoadMore(false);
+                }
+            });
+
+        });
+    }
+
+    /**
+     * Resets the offset and rebuilds the adapter and layout manager from page 0; every refresh
+     * adds one more scroll listener to the RecyclerView.
+     */
+    private void loadFirstPage(final FragmentWallBinding fragmentWallBinding,RefreshLayout srl){
+        offset = 0;
+        HttpRequest request= new HttpRequest();
+        request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+string;
+        request.addHeader("Web-Agent", "h5");
+        request.build().enqueue(new VideoPageHost(1) {
+            @SuppressLint("SimpleDateFormat")
+            @Override
+            public void onSuccess(int state, Object object) {
+                String result = (String)object;
+                // The refresh indicator is finished before parsing, so a parse error still ends
+                // the spinner.
+                fragmentWallBinding.srl.finishRefresh(true);
+                try {
+                    listmap = new ListJsonEncoder().fromJson(result,new StickerPageType().type);
+                    TransitionManager.beginDelayedTransition(fragmentWallBinding.rv, new AutoTransition());
+                    BaseAdapter adapter = new StickerAdapter(listmap);
+                    adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2());
+                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                    // With GAP_HANDLING_NONE, columns are not rebalanced when items move.
+                    staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+                    fragmentWallBinding.rv.addOnScrollListener(new StaggeredScrollListener(staggeredGridLayoutManager));
+                    fragmentWallBinding.rv.setLayoutManager(staggeredGridLayoutManager);
+                    fragmentWallBinding.rv.setItemAnimator(new DefaultItemAnimator());
+                    fragmentWallBinding.rv.setAdapter(adapter);
+                } catch (JsonFormatException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                fragmentWallBinding.srl.finishRefresh(false);
+            }
+        });
+
+    }
+
+    @Override
+    public void lazyLoad() {
+        ((FragmentWallBinding)binding).srl.autoRefresh();
+    }
+}

@@ -1,0 +1,94 @@
+package com.app.media.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.zhukjr20.DownActivity;
+import com.app.zhukjr20.FirstActivity;
+import com.app.zhukjr20.SearchAppActivity;
+import com.app.zhukjr20.adapter.ViewPager2Adapter;
+import com.app.zhukjr20.base.BaseFragment;
+import com.app.zhukjr20.databinding.FragmentTwoBinding;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import common.TextCutter;
+import json.ListJsonEncoder;
+import reflect.TypeHolder;
+
+/**
+ * Page of app-list tabs built from FirstActivity.lanzou, with one AppListFragment per entry.
+ */
+public class TwoFragment extends BaseFragment {
+
+    private List<Fragment> mFragments = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
+    private ViewPager2Adapter mAdapter;
+
+    @Override
+    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull ViewBinding binding, @NonNull FragmentActivity activity) {
+        FragmentTwoBinding fragment_two = (FragmentTwoBinding) binding;
+        androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面二标题",fragment_two.title);
+        androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面二副标题",fragment_two.subtitle);
+        TextCutter.setRadius(context,fragment_two.cardOne,12,12,0,0);
+        TextCutter.setRadius(context,fragment_two.cardTwo,24,24,24,24);
+        try {
+            for (int x = 0; x < FirstActivity.lanzou.size(); x++){
+                // The "链接" value is converted by a JSON round trip into a list of strings of the
+                // required type.
+                ArrayList<String> lists = new ListJsonEncoder().fromJson(new ListJsonEncoder().toJson(FirstActivity.lanzou.get(x).get("链接")),
+                        new TypeHolder<ArrayList<String>>() {
+                        }.type);
+                // The "置顶" value is converted in the same way into a list of maps. A null or
+                // malformed entry stops the loop, and only the tabs built before it remain.
+                ArrayList<HashMap<String, Object>> topping = new ListJsonEncoder().fromJson(new ListJsonEncoder().toJson(FirstActivity.lanzou.get(x).get("置顶")),
+                        new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                        }.type);
+                // The index x is passed so that each AppListFragment knows its position in lanzou.
+                mFragments.add(new AppListFragment(lists,x,topping));
+                titles.add(String.valueOf(FirstActivity.lanzou.get(x).get("标题")));
+            }
+            mAdapter = new ViewPager2Adapter(context, mFragments);
+            fragment_two.viewpager.setAdapter(mAdapter);
+            // Keeps every tab page alive, so all lists stay loaded while swiping.
+            fragment_two.viewpager.setOffscreenPageLimit(mFragments.size());
+            //将ViewPager2与TabLayout绑定到一起
+            new TabLayoutMediator(fragment_two.tabs, fragment_two.viewpager, (tab, position) -> bindTabTitle(tab, position)).attach();
+        } catch (NullPointerException | IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        fragment_two.iconCard.setOnClickListener(v -> openDownloadPage(v));
+        fragment_two.searchCard.setOnClickListener(v -> openSearchAppPage(v));
+    }
+
+    /**
+     * Titles are added alongside mFragments, so the position matches both lists.
+     */
+    private void bindTabTitle(TabLayout.Tab tab, int position) {
+        tab.setText(titles.get(position));
+    }
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    private void openSearchAppPage(View v) {
+        startActivity(new Intent(context, SearchAppActivity.class));
+    }
+
+    private void openDownloadPage(View v) {
+        startActivity(new Intent(context, DownActivity.class));
+    }
+}

@@ -1,0 +1,64 @@
+package com.app.zhukjr20.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.core.state.u628ufe99u630u646_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.zhukjr20.base.BaseAdapter;
+import com.app.zhukjr20.databinding.ItemTaskBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import u633u62eufeabufebd.ufeb5ufeb1ufeedu639_2;
+import ufeabu645u62eu62d.ufeddu628u640u642_2;
+
+/**
+ * Adapter over rows keyed by Chinese field names; each row supplies "图片" for the image and
+ * "标题"/"内容" for the two text views.
+ */
+public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public TaskAdapter(ArrayList<HashMap<String, Object>> arrayList) {
+        super(arrayList);
+    }
+
+    @Override
+    public int getItemViewType(int i, HashMap<String, Object> hashMap) {
+        // Every position gets its own view type, so rows are never recycled into another
+        // position's holder.
+        return i;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int i, int i2, ArrayList<HashMap<String, Object>> arrayList) {
+        ItemTaskBinding binding = (ItemTaskBinding) viewBinding;
+        // The request builder is assembled by hand from the manager's glide and context instead of
+        // through load on the manager.
+        RequestManager requestManager = Glide.with(this.context);
+        Context context = requestManager.context;
+        Glide glide = requestManager.glide;
+        new RequestBuilder<>(glide, requestManager, Drawable.class, context)
+                .load(String.valueOf(hashMap.get("图片")))
+                .ثيغه()
+                .priority(Priority.IMMEDIATE)
+                .ﺵكـﻅ(ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ufeddu628u640u642_2(300, true)))
+                .into(binding.image);
+        // Title and body are copied from the map straight into the two text views by key.
+        u628ufe99u630u646_2.ﺯﺵتﻝ(hashMap, "标题", binding.name);
+        u628ufe99u630u646_2.ﺯﺵتﻝ(hashMap, "内容", binding.content);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int i) {
+        return ItemTaskBinding.class;
+    }
+}

@@ -1,0 +1,54 @@
+package com.app.zhukjr20.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.core.text.HtmlCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.zhukjr20.base.BaseAdapter;
+import com.app.zhukjr20.databinding.ItemImageVxatBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import u633u62eufeabufebd.ufeb5ufeb1ufeedu639_2;
+import ufeabu645u62eu62d.ufeddu628u640u642_2;
+
+/**
+ * Adapter for rows holding "img", "name" and "time"; both text fields may carry HTML markup.
+ */
+public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public VxatAppAdapter(ArrayList<HashMap<String, Object>> arrayList) {
+        super(arrayList);
+    }
+
+    @Override
+    public int getItemViewType(int i, HashMap<String, Object> hashMap) {
+        return i;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int i, int i2, ArrayList<HashMap<String, Object>> arrayList) {
+        ItemImageVxatBinding binding = (ItemImageVxatBinding) viewBinding;
+        Glide.with(context)
+                .load(String.valueOf(hashMap.get("img")))
+                .ثيغه()
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .priority(Priority.IMMEDIATE)
+                .ﺵكـﻅ(ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ufeddu628u640u642_2(300, true)))
+                .into(binding.image);
+        // Compact mode renders the markup with fewer line breaks between block elements; a missing
+        // key shows "null".
+        binding.name.setText(HtmlCompat.fromHtml(String.valueOf(hashMap.get("name")), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        binding.content.setText(HtmlCompat.fromHtml(String.valueOf(hashMap.get("time")), HtmlCompat.FROM_HTML_MODE_COMPACT));
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int i) {
+        return ItemImageVxatBinding.class;
+    }
+}

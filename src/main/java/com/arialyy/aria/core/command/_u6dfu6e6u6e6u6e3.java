@@ -1,0 +1,59 @@
+package com.arialyy.aria.core.command;
+
+import java.io.ByteArrayOutputStream;
+
+import cmdflags.CmdFlagTable;
+
+public class _u6dfu6e6u6e6u6e3 {
+    public static int _ۣۥۡۤ = 994;
+
+    /**
+     * Builds count chars from data[offset] to data[offset + count - 1], each XORed with xorKey;
+     * for example, 0x41 ^ 0x01 gives 'A'. A range past the array end throws.
+     */
+    public static String _ۣۣۤۤ(short[] data, int offset, int count, int xorKey) {
+        char[] chars = new char[count];
+        for (int index = 0; index < count; index++) {
+            chars[index] = (char) (data[offset + index] ^ xorKey);
+        }
+        return new String(chars);
+    }
+
+    /**
+     * Throws NullPointerException when obj is null.
+     */
+    public static int _ۣۢۡۤ(Object obj) {
+        return obj.hashCode();
+    }
+
+    public static String _ۧۤۧ(String encoded) {
+        int index = 0;
+        String hexDigits = "";
+        String randomDigits = hexDigits;
+        for (int i = 0; i < 15; i++) {
+            hexDigits = new StringBuffer().append(hexDigits).append(Integer.toHexString(i)).toString();
+            randomDigits = new StringBuffer().append(randomDigits).append(((int) (Math.random() * 10.0d)) ^ i).toString();
+        }
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(encoded.length() / 2);
+        // Each pair of chars becomes one byte, high nibble first; an odd-length input throws on
+        // charAt(pos + 1).
+        for (int pos = 0; pos < encoded.length(); pos += 2) {
+            byteArrayOutputStream.write((hexDigits.indexOf(encoded.charAt(pos)) << 4) | hexDigits.indexOf(encoded.charAt(pos + 1)));
+        }
+        byte[] byteArray = byteArrayOutputStream.toByteArray();
+        int length = byteArray.length;
+        int keyLength = randomDigits.length();
+        // throws on any non-empty array: index -1 is out of range
+        while (length > 0) {
+            byteArray[-1] ^= randomDigits.charAt(-1 % keyLength);
+        }
+        // does not end once the array holds more than one byte
+        for (; index < byteArray.length; index = "".length() + 1) {
+        }
+        return new String(byteArray);
+    }
+
+    public static int _ۨۦۤۧ() {
+        return CmdFlagTable.flag ^ -566;
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.android.material;
+
+import androidx.lifecycle.livedata._u6dfu6e0u6e7u6e1u6e3;
+
+import java.io.ByteArrayOutputStream;
+
+public class _u6e3u6e8u6e6u6e5 {
+    public static int _۠ۧۡۥ = 511;
+
+    /**
+     * Builds count chars from data[offset] to data[offset + count - 1], each XORed with xorKey;
+     * for example, 0x41 ^ 0x01 gives 'A'. A range past the array end throws.
+     */
+    public static String _۟ۤۦۤ(short[] data, int offset, int count, int xorKey) {
+        char[] chars = new char[count];
+        for (int index = 0; index < count; index++) {
+            chars[index] = (char) (data[offset + index] ^ xorKey);
+        }
+        return new String(chars);
+    }
+
+    public static int _ۣۣۤۢ() {
+        return _u6dfu6e0u6e7u6e1u6e3._ۣۨۨۥ ^ 701;
+    }
+
+    public static String ۥۣۣۤ(String encoded) {
+        int index = 0;
+        String hexDigits = "";
+        String randomDigits = hexDigits;
+        for (int i = 0; i < 15; i++) {
+            hexDigits = new StringBuffer().append(hexDigits).append(Integer.toHexString(i)).toString();
+            randomDigits = new StringBuffer().append(randomDigits).append(((int) (Math.random() * 10.0d)) ^ i).toString();
+        }
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(encoded.length() / 2);
+        // Each pair of chars becomes one byte, high nibble first; an odd-length input throws on
+        // charAt(pos + 1).
+        for (int pos = 0; pos < encoded.length(); pos += 2) {
+            byteArrayOutputStream.write((hexDigits.indexOf(encoded.charAt(pos)) << 4) | hexDigits.indexOf(encoded.charAt(pos + 1)));
+        }
+        byte[] byteArray = byteArrayOutputStream.toByteArray();
+        int length = byteArray.length;
+        int keyLength = randomDigits.length();
+        // The key repeats every keyLength bytes, so byte j uses key char j % keyLength.
+        for (int j = 0; j < length; j++) {
+            byteArray[j] ^= randomDigits.charAt(j % keyLength);
+        }
+        // does not end once the array holds more than one byte
+        for (; index < byteArray.length; index = "".length() + 1) {
+        }
+        return new String(byteArray);
+    }
+
+    /**
+     * Throws NullPointerException when obj is null.
+     */
+    public static int _ۨۦۦۣ(Object obj) {
+        return obj.hashCode();
+    }
+}
