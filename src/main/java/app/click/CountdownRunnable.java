@@ -3,7 +3,6 @@ package app.click;
 import android.content.Intent;
 
 import com.app.zhukjr20.FirstActivity;
-import com.app.zhukjr20.FirstActivity$2;
 import com.app.zhukjr20.MainActivity;
 import com.app.zhukjr20.databinding.ActivityFirstBinding;
 
@@ -12,11 +11,11 @@ import com.app.zhukjr20.databinding.ActivityFirstBinding;
  * near its end.
  */
 public final class CountdownRunnable implements Runnable {
-    public final FirstActivity$2 owner;
-    public CountdownRunnable(FirstActivity$2 owner) { this.owner = owner; }
+    public final FirstActivity owner;
+    public CountdownRunnable(FirstActivity owner) { this.owner = owner; }
     @Override
     public void run() {
-        FirstActivity act = owner.this$0;
+        FirstActivity act = owner;
         act.duration--;
         ((ActivityFirstBinding) act.binding).materialbutton1.setText(act.duration + " | 跳过");
         // The countdown stops once duration drops below 2, so a start value of 5 shows 4, 3, 2, 1

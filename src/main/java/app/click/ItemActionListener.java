@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import format.ValueFormatter;
 import net.RequestBuilder;
-import util.TextCutter;
+import common.TextCutter;
 
 /**
  * The type picks the item-click branch. target must match the branch and the interface method

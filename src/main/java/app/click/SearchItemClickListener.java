@@ -12,7 +12,7 @@ import com.app.zhukjr20.base.BaseAdapter;
 
 import java.util.HashMap;
 
-import util.TextCutter;
+import common.TextCutter;
 
 /**
  * position is fixed when the listener is made and forwarded to the opened screen. The index

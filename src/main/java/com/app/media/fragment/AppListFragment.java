@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.HttpRequest;
 import http.PostRequest;
 import util.OnResult;
-import util.TextCutter;
+import common.TextCutter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

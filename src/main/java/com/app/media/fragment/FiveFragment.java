@@ -20,7 +20,7 @@ import com.just.agentweb.WebViewClient;
 
 import json.ListJsonEncoder;
 import reflect.TypeReference;
-import util.TextCutter;
+import common.TextCutter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.HttpRequest;
 import json.JsonDecodeException;
 import json.ListJsonEncoder;
-import util.TextCutter;
+import common.TextCutter;
 import util.VideoPageCallback;
 import listener.CompletionListener;
 import listener.LoadMoreListener;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import util.TextCutter;
+import common.TextCutter;
 
 /**
  * Adapter for sniffed video rows; each row carries "链接" for the address and "大小" for the byte

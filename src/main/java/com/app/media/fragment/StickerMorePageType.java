@@ -8,4 +8,4 @@ import java.util.HashMap;
 /**
  * Subclass keeps ArrayList<HashMap<String, Object>> available to Gson at runtime.
  */
-public final class ListMapTypeTokenE extends TypeToken<ArrayList<HashMap<String, Object>>> {}
+public final class StickerMorePageType extends TypeToken<ArrayList<HashMap<String, Object>>> {}

@@ -8,4 +8,4 @@ import java.util.HashMap;
 /**
  * Subclass keeps ArrayList<HashMap<String, Object>> available to Gson at runtime.
  */
-public final class ListMapTypeTokenC extends TypeToken<ArrayList<HashMap<String, Object>>> {}
+public final class PageListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {}

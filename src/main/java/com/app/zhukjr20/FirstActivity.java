@@ -1,0 +1,71 @@
+package com.app.zhukjr20;
+
+import android.os.Bundle;
+
+import com.app.media.fragment.ArrayListTypeToken;
+import com.app.media.fragment.MapTypeTokenA;
+import com.app.zhukjr20.base.BaseActivity;
+import com.app.zhukjr20.databinding.ActivityFirstBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import app.click.CountdownRunnable;
+import json.ListJsonEncoder;
+
+/**
+ * Launch screen: reads the shipped config, then counts down on the skip button once a second and
+ * opens MainActivity.
+ */
+public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
+    public static HashMap<String, Object> config;
+    public static ArrayList<HashMap<String, Object>> lanzou;
+    public static ArrayList<HashMap<String, Object>> inform;
+
+    public int duration = 5;
+    public Timer timer = new Timer();
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, ActivityFirstBinding binding) {
+        try {
+            loadConfig();
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            new MaterialAlertDialogBuilder(this)
+                    .setTitle("配置读取失败")
+                    .setMessage("无法读取应用配置，请重新安装后再试。")
+                    .setCancelable(false)
+                    .setPositiveButton("退出", null)
+                    .show();
+            return;
+        }
+        binding.materialbutton1.setText(duration + " | 跳过");
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(new CountdownRunnable(FirstActivity.this));
+            }
+        }, 1000, 1000);
+    }
+
+    private void loadConfig() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = getAssets().open("config.json")) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        ListJsonEncoder json = new ListJsonEncoder();
+        config = json.fromJson(out.toString(StandardCharsets.UTF_8.name()), new MapTypeTokenA().getType());
+        lanzou = json.fromJson(json.toJson(config.get("lanzou")), new ArrayListTypeToken().getType());
+        inform = json.fromJson(json.toJson(config.get("inform")), new ArrayListTypeToken().getType());
+    }
+}

@@ -1,0 +1,28 @@
+package com.app.zhukjr20;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.zhukjr20.adapter.ViewPager2Adapter;
+import com.app.zhukjr20.base.BaseActivity;
+import com.app.zhukjr20.databinding.ActivityMainBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Main screen: the pages in a ViewPager2, chosen from the bottom bar. */
+public class MainActivity extends BaseActivity<ActivityMainBinding> {
+    private final List<Fragment> pages = new ArrayList<>();
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, ActivityMainBinding binding) {
+        binding.viewpager.setAdapter(new ViewPager2Adapter(this, pages));
+        binding.viewpager.setUserInputEnabled(false);
+        binding.viewpager.setOffscreenPageLimit(Math.max(1, pages.size()));
+        binding.nav.setOnItemSelectedListener(item -> {
+            binding.viewpager.setCurrentItem(item.getItemId(), false);
+            return true;
+        });
+    }
+}
