@@ -17,8 +17,8 @@ public final class NotificationProgressUpdater implements Runnable {
         
         // The delete intent is attached only once and later updates reuse it.
         if (holder.builder.getNotification().deleteIntent == null) {
-            holder.builder.getNotification().deleteIntent = 
-                NotificationHolder.createCancelIntent(holder.context, holder.task.key, holder.notificationId);
+            holder.builder.setDeleteIntent(
+                NotificationHolder.createCancelIntent(holder.context, holder.task.key, holder.notificationId));
         }
         
         NotificationHolder holder2 = notifier;

@@ -1,0 +1,74 @@
+package com.app.zhukjr20;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.app.zhukjr20.adapter.DownAdapter;
+import com.app.zhukjr20.base.BaseActivity;
+import com.app.zhukjr20.databinding.ActivityDownBinding;
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** The download list: Aria's tasks, with start, pause and clear for all of them. */
+public class DownActivity extends BaseActivity<ActivityDownBinding> {
+    public DownAdapter adapter;
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, ActivityDownBinding binding) {
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        binding.srl.setOnRefreshListener(refreshLayout -> refresh());
+        refresh();
+    }
+
+    /** Reads Aria's task list again into the rows: name, progress, state and the task itself. */
+    public void refresh() {
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
+        List<DownloadEntity> tasks = Aria.download(this).getTaskList();
+        if (tasks != null) {
+            for (DownloadEntity task : tasks) {
+                HashMap<String, Object> row = new HashMap<>();
+                row.put("name", task.getFileName());
+                row.put("progress", task.getPercent());
+                row.put("state", task.getState());
+                row.put("entity", task);
+                rows.add(row);
+            }
+        }
+        adapter = new DownAdapter(rows);
+        binding.rv.setAdapter(adapter);
+        binding.srl.finishRefresh();
+    }
+
+    public static void onDownloadAction(DownActivity activity, View view) {
+        Aria.download(activity).resumeAllTask();
+        activity.refresh();
+    }
+
+    public static void onDownloadTap(DownActivity activity, View view) {
+        Aria.download(activity).stopAllTask();
+        activity.refresh();
+    }
+
+    public static void onDownloadClick(DownActivity activity, View view) {
+        Aria.download(activity).removeAllTask(false);
+        activity.refresh();
+    }
+
+    /** A row's dialog: one button for each of the actions, acting on the row's task. */
+    public static void handleItemClick(DownActivity activity, String[] actions, View view, HashMap<String, Object> row, int position) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(String.valueOf(row.get("name")))
+                .setMessage("进度 " + row.get("progress") + "%")
+                .setPositiveButton(actions[0], null)
+                .setNegativeButton(actions[1], null)
+                .setNeutralButton(actions[2], null)
+                .show();
+    }
+}

@@ -1,0 +1,5 @@
+package download.task;
+
+/** Settings of a download task. */
+public class DownloadConfig {
+}
