@@ -1,5 +1,10 @@
 package common;
 
+import android.content.Context;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.shape.CornerFamily;
+
 /** Text and view helpers shared by the pages. */
 public final class TextCutter {
     private TextCutter() {
@@ -27,5 +32,19 @@ public final class TextCutter {
 
     public static String between(String text, String start, String end) {
         return cut(text, start, end);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Rounds the card's corners: top left, top right, bottom right, bottom left, in dp. */
+    public static void setRadius(Context context, MaterialCardView card, int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        card.setShapeAppearanceModel(card.getShapeAppearanceModel().toBuilder()
+                .setTopLeftCorner(CornerFamily.ROUNDED, dpToPx(context, topLeft))
+                .setTopRightCorner(CornerFamily.ROUNDED, dpToPx(context, topRight))
+                .setBottomRightCorner(CornerFamily.ROUNDED, dpToPx(context, bottomRight))
+                .setBottomLeftCorner(CornerFamily.ROUNDED, dpToPx(context, bottomLeft))
+                .build());
     }
 }

@@ -36,20 +36,20 @@ public final class SearchItemClickListener implements BaseAdapter.OnItemClickLis
       boolean isFolder = String.valueOf(map.get("time")).contains("文件夹");
       int position = this.position;
       if(isFolder) {
-         Intent intent = new Intent(handler.callback.this$0.context, LanzouFolderActivity.class);
-         SearchAppActivity activity = handler.callback.this$0;
+         Intent intent = new Intent(handler.callback.context, LanzouFolderActivity.class);
+         SearchAppActivity activity = handler.callback;
          Context context = activity.context;
          intent.putExtra("url", "http" + TextCutter.between(activity.url, "http", ".com/") + ".com/" + map.get("id"));
          intent.putExtra("position", position);
          activity.startActivity(intent);
       } else {
-         Intent intent = new Intent(handler.callback.this$0.context, AppDetailsActivity.class);
+         Intent intent = new Intent(handler.callback.context, AppDetailsActivity.class);
          // The title drops every ".apk" occurrence, not only a trailing one.
          intent.putExtra("title", String.valueOf(map.get("name_all")).replace(".apk", ""));
          intent.putExtra("size", String.valueOf(map.get("size")));
          intent.putExtra("time", String.valueOf(map.get("time")));
          intent.putExtra("image", "https://image.woozooo.com/image/ico/" + map.get("ico"));
-         SearchAppActivity activity = handler.callback.this$0;
+         SearchAppActivity activity = handler.callback;
          Context context = activity.context;
          // The id is read from activity.listmap at the clicked index, not from item. The two must
          // stay in the same order.

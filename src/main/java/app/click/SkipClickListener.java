@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.zhukjr20.FirstActivity;
-import com.app.zhukjr20.FirstActivity$1;
 import com.app.zhukjr20.LanzouFolderActivity;
 import com.app.zhukjr20.MainActivity;
 import com.app.zhukjr20.SearchAppActivity;
@@ -23,7 +22,7 @@ public final class SkipClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (caseIndex) {
             case 0: {
-                FirstActivity act = ((FirstActivity$1) target).this$0;
+                FirstActivity act = (FirstActivity) target;
                 // The timer is stopped before leaving so the countdown cannot start MainActivity a
                 // second time.
                 act.timer.cancel();

@@ -18,6 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.click.CountdownRunnable;
+import app.click.SkipClickListener;
 import json.ListJsonEncoder;
 
 /**
@@ -47,6 +48,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
             return;
         }
         binding.materialbutton1.setText(duration + " | 跳过");
+        binding.materialbutton1.setOnClickListener(new SkipClickListener(0, this));
         timer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -1,9 +1,11 @@
 package com.app.zhukjr20;
 
 import android.os.Bundle;
+import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.media.fragment.TwoFragment;
 import com.app.zhukjr20.adapter.ViewPager2Adapter;
 import com.app.zhukjr20.base.BaseActivity;
 import com.app.zhukjr20.databinding.ActivityMainBinding;
@@ -17,6 +19,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, ActivityMainBinding binding) {
+        addPage("软件", new TwoFragment());
         binding.viewpager.setAdapter(new ViewPager2Adapter(this, pages));
         binding.viewpager.setUserInputEnabled(false);
         binding.viewpager.setOffscreenPageLimit(Math.max(1, pages.size()));
@@ -24,5 +27,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             binding.viewpager.setCurrentItem(item.getItemId(), false);
             return true;
         });
+    }
+
+    private void addPage(String title, Fragment page) {
+        binding.nav.getMenu().add(Menu.NONE, pages.size(), pages.size(), title);
+        pages.add(page);
     }
 }

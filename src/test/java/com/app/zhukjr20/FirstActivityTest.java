@@ -64,6 +64,19 @@ public class FirstActivityTest {
     }
 
     @Test
+    public void skipOpensMainAtOnceAndStopsTheCountdown() throws InterruptedException {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = first.binding.materialbutton1.getText().toString();
+        first.binding.materialbutton1.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, first.binding.materialbutton1.getText().toString());
+        assertNull(shadowOf(first).getNextStartedActivity());
+    }
+
+    @Test
     public void unreadableConfigShowsTheExitDialogAndNoCountdown() throws InterruptedException {
         FirstActivity first = Robolectric.buildActivity(UnreadableConfig.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.HttpRequest;
 import http.PostRequest;
-import util.OnResult;
+import common.VideoPageHost;
 import common.TextCutter;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 HttpRequest httpRequest = new HttpRequest();
                 httpRequest.url = str.get(strposition);
                 httpRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
-                httpRequest.prepare().enqueue(new OnResult(1) {
+                httpRequest.prepare().enqueue(new VideoPageHost(1) {
                     @SuppressLint("NewApi")
                     @Override
                     public void onSuccess(int requestCode, Object data) {
@@ -90,7 +90,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             postRequest.addParam("up", up);
                             // The request reuses lx, fid, uid, rep, t, k and up from the initial
                             // load. Only pg changes between pages.
-                            postRequest.prepare().enqueue(new AppListLoadMoreCallback(this));
+                            postRequest.prepare().enqueue(new AppListLoadMoreCallback(AppListFragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -197,7 +197,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = str.get(strposition);
             httpRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
-            httpRequest.prepare().enqueue(new OnResult(1) {
+            httpRequest.prepare().enqueue(new VideoPageHost(1) {
                 @Override
                 public void onSuccess(int requestCode, Object data) {
                     try {
@@ -273,7 +273,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         postRequest.addParam("t", t);
                         postRequest.addParam("k", k);
                         postRequest.addParam("up", up);
-                        postRequest.prepare().enqueue(new AppListLoadCallback(this));
+                        postRequest.prepare().enqueue(new AppListLoadCallback(AppListFragment.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                         binding.srl.finishRefresh(false);

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.zhukjr20.DownActivity;
 import com.app.zhukjr20.FirstActivity;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.click.TabBinder;
 import common.TextCutter;
 import json.ListJsonEncoder;
 import reflect.TypeHolder;
@@ -30,14 +30,14 @@ import reflect.TypeHolder;
 /**
  * Page of app-list tabs built from FirstActivity.lanzou, with one AppListFragment per entry.
  */
-public class TwoFragment extends BaseFragment {
+public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
     private List<Fragment> mFragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
     private ViewPager2Adapter mAdapter;
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull ViewBinding binding, @NonNull FragmentActivity activity) {
+    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentTwoBinding binding, @NonNull FragmentActivity activity) {
         FragmentTwoBinding fragment_two = (FragmentTwoBinding) binding;
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面二标题",fragment_two.title);
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面二副标题",fragment_two.subtitle);
@@ -64,7 +64,7 @@ public class TwoFragment extends BaseFragment {
             // Keeps every tab page alive, so all lists stay loaded while swiping.
             fragment_two.viewpager.setOffscreenPageLimit(mFragments.size());
             //将ViewPager2与TabLayout绑定到一起
-            new TabLayoutMediator(fragment_two.tabs, fragment_two.viewpager, (tab, position) -> bindTabTitle(tab, position)).attach();
+            new TabLayoutMediator(fragment_two.tabs, fragment_two.viewpager, new TabBinder(this)).attach();
         } catch (NullPointerException | IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -90,5 +90,17 @@ public class TwoFragment extends BaseFragment {
 
     private void openDownloadPage(View v) {
         startActivity(new Intent(context, DownActivity.class));
+    }
+
+    public static void configureTab(TwoFragment fragment, TabLayout.Tab tab, int position) {
+        fragment.bindTabTitle(tab, position);
+    }
+
+    public static void openSearchApp(TwoFragment fragment, View v) {
+        fragment.openSearchAppPage(v);
+    }
+
+    public static void openDownloads(TwoFragment fragment, View v) {
+        fragment.openDownloadPage(v);
     }
 }
