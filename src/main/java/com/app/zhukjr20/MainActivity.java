@@ -5,6 +5,8 @@ import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.media.fragment.FiveFragment;
+import com.app.media.fragment.ThreeFragment;
 import com.app.media.fragment.TwoFragment;
 import com.app.zhukjr20.adapter.ViewPager2Adapter;
 import com.app.zhukjr20.base.BaseActivity;
@@ -20,6 +22,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, ActivityMainBinding binding) {
         addPage("软件", new TwoFragment());
+        addPage("公告", new ThreeFragment());
+        addPage("网页", new FiveFragment());
         binding.viewpager.setAdapter(new ViewPager2Adapter(this, pages));
         binding.viewpager.setUserInputEnabled(false);
         binding.viewpager.setOffscreenPageLimit(Math.max(1, pages.size()));

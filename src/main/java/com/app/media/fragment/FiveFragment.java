@@ -3,6 +3,7 @@ package com.app.media.fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -13,13 +14,14 @@ import com.app.zhukjr20.FirstActivity;
 import com.app.zhukjr20.adapter.ViewPager2Adapter;
 import com.app.zhukjr20.base.BaseFragment;
 import com.app.zhukjr20.databinding.FragmentFiveBinding;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
 import json.ListJsonEncoder;
-import reflect.TypeReference;
+import reflect.TypeHolder;
 import common.TextCutter;
 
 import java.util.ArrayList;
@@ -59,29 +61,18 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentFiveBinding binding, FragmentActivity activity) {
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config, "界面二标题", binding.title);
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config, "界面二副标题", binding.subtitle);
-		TextCutter.setCardSpacing(context, binding.cardOne, 12, 12, 0, 0);
-		TextCutter.setCardSpacing(context , binding.cardTwo , 24 , 24 , 24 , 24);
-        binding.iconCard.setOnClickListener(v -> {
-            Intent share_intent = new Intent();
-            share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
-            // The shared text is read from the config. If the key is absent, String.valueOf gives
-            // "null".
-            share_intent.putExtra(Intent.EXTRA_TEXT, String.valueOf(FirstActivity.config.get("分享内容")));//添加分享内容
-            share_intent.setType("text/plain");//设置分享内容的类型
-            // The chooser makes the user pick the target app every time, rather than using a saved
-            // default.
-            share_intent = Intent.createChooser(share_intent, "分享到");
-            startActivity(share_intent);
-        });
+		TextCutter.setRadius(context, binding.cardOne, 12, 12, 0, 0);
+		TextCutter.setRadius(context , binding.cardTwo , 24 , 24 , 24 , 24);
+        binding.iconCard.setOnClickListener(v -> onShareClick(this, v));
         try {
             for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
                  // Each entry gets its own WebFragment with its link, index and pinned items. The
                  // "置顶" value is encoded and then decoded again to turn it into a typed list of
                  // maps.
-                 mFragments.add(new WebFragment(String.valueOf(FirstActivity.lanzou.get(i).get("链接")), i,
-                        new ListJsonEncoder().decode(new ListJsonEncoder().encode(
+                 mFragments.add(new WebFragment(String.valueOf(((List<?>) FirstActivity.lanzou.get(i).get("链接")).get(0)), i,
+                        new ListJsonEncoder().fromJson(new ListJsonEncoder().toJson(
                                 FirstActivity.lanzou.get(i).get("置顶")),
-                                new TypeReference<ArrayList<HashMap<String, Object>>>() {
+                                new TypeHolder<ArrayList<HashMap<String, Object>>>() {
                                 }.type)));
                 // Titles share their index with mFragments, and the tab mediator relies on that to
                 // label each tab.
@@ -95,8 +86,8 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
             // Swiping is disabled, so pages change only by tapping a tab.
             binding.viewpager.setUserInputEnabled(false);
             TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.viewpager,
-                    (TabLayoutMediator.TabConfigurationStrategy) (tab, position) -> tab.ﻝبـق(titles.get(position)));
-            tabLayoutMediator.ﻝبـق();
+                    (TabLayoutMediator.TabConfigurationStrategy) (tab, position) -> bindTabTitle(this, tab, position));
+            tabLayoutMediator.attach();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -105,5 +96,22 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
     @Override
     public void lazyLoad() {
 
+    }
+
+    public static void onShareClick(FiveFragment fragment, View v) {
+        Intent share_intent = new Intent();
+        share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
+        // The shared text is read from the config. If the key is absent, String.valueOf gives
+        // "null".
+        share_intent.putExtra(Intent.EXTRA_TEXT, String.valueOf(FirstActivity.config.get("分享内容")));//添加分享内容
+        share_intent.setType("text/plain");//设置分享内容的类型
+        // The chooser makes the user pick the target app every time, rather than using a saved
+        // default.
+        share_intent = Intent.createChooser(share_intent, "分享到");
+        fragment.startActivity(share_intent);
+    }
+
+    public static void bindTabTitle(FiveFragment fragment, TabLayout.Tab tab, int position) {
+        tab.setText(fragment.titles.get(position));
     }
 }

@@ -28,7 +28,7 @@ import json.ListJsonEncoder;
 /**
  * Page of notice tabs built from FirstActivity.inform, with one InformFragment per entry.
  */
-public class ThreeFragment extends BaseFragment {
+public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
 
     public AgentWeb mAgentWeb;
     private List<Fragment> fragments = new ArrayList<>();
@@ -36,7 +36,7 @@ public class ThreeFragment extends BaseFragment {
 
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull ViewBinding binding, @NonNull FragmentActivity activity) {
+    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentThreeBinding binding, @NonNull FragmentActivity activity) {
         FragmentThreeBinding fragment_three = (FragmentThreeBinding) binding;
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面三标题",fragment_three.title);
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面三副标题",fragment_three.subtitle);
@@ -90,5 +90,13 @@ public class ThreeFragment extends BaseFragment {
         shareIntent.putExtra(Intent.EXTRA_TEXT,String.valueOf(FirstActivity.config.get("分享内容")));
         shareIntent.setType("text/plain");
         startActivity(Intent.createChooser(shareIntent, "分享到"));
+    }
+
+    public static void shareText(ThreeFragment fragment, View v) {
+        fragment.sendShareText(v);
+    }
+
+    public static void configureTab(ThreeFragment fragment, TabLayout.Tab tab, int position) {
+        fragment.bindTabTitle(tab, position);
     }
 }
