@@ -1,9 +1,13 @@
 package common;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.shape.CornerFamily;
+
+import java.util.HashMap;
 
 /** Text and view helpers shared by the pages. */
 public final class TextCutter {
@@ -46,5 +50,37 @@ public final class TextCutter {
                 .setBottomRightCorner(CornerFamily.ROUNDED, dpToPx(context, bottomRight))
                 .setBottomLeftCorner(CornerFamily.ROUNDED, dpToPx(context, bottomLeft))
                 .build());
+    }
+
+    /** A byte count in B, KB, MB or GB, with one decimal above bytes. */
+    public static String formatSize(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB"};
+        double size = bytes / 1024.0;
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.ROOT, "%.1f %s", size, units[unit]);
+    }
+
+    /** The first frame of the video at url, or null when it can't be read. */
+    public static Bitmap loadVideoFrame(String url) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(url, new HashMap<>());
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // nothing was opened
+            }
+        }
     }
 }

@@ -16,7 +16,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.HashMap;
 
 import common.TextCutter;
-import common.VideoPageHost;
 import json.ListJsonEncoder;
 
 /**
@@ -35,7 +34,7 @@ public final class ResultItemListener implements BaseAdapter.OnItemClickListener
         // A missing size turns into the text "null" through String.valueOf, so this checks for an
         // absent value.
         boolean equals = String.valueOf(map.get("size")).equals("null");
-        VideoPageHost owner = adapterHost.owner;
+        LanzouFolderActivity owner = adapterHost.owner;
         // Entries without a size that are not folders are opened as plain links
         if (equals && !String.valueOf(map.get("time")).contains("文件夹")) {
             try {
@@ -43,13 +42,13 @@ public final class ResultItemListener implements BaseAdapter.OnItemClickListener
                 // Opens the url in an outside app; a bad or unhandled link is printed, not thrown.
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(String.valueOf(map.get("url"))));
-                owner.this$0.startActivity(intent);
+                owner.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (String.valueOf(map.get("time")).contains("文件夹")) {
-            Intent intent = new Intent(owner.this$0.context, LanzouFolderActivity.class);
-            LanzouFolderActivity activity = owner.this$0;
+            Intent intent = new Intent(owner.context, LanzouFolderActivity.class);
+            LanzouFolderActivity activity = owner;
             Context context = activity.context;
             intent.putExtra("url",
                     "http" + TextCutter.between(activity.getIntent().getStringExtra("url"),
@@ -57,13 +56,13 @@ public final class ResultItemListener implements BaseAdapter.OnItemClickListener
             intent.putExtra("position", activity.getIntent().getIntExtra("position", 0));
             activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(owner.this$0.context, AppDetailsActivity.class);
+            Intent intent = new Intent(owner.context, AppDetailsActivity.class);
             // The title drops ".apk" from the full name.
             intent.putExtra("title", String.valueOf(map.get("name_all")).replace(".apk", ""));
             intent.putExtra("size", String.valueOf(map.get("size")));
             intent.putExtra("time", String.valueOf(map.get("time")));
             intent.putExtra("image", "https://image.woozooo.com/image/ico/" + map.get("ico"));
-            LanzouFolderActivity activity = owner.this$0;
+            LanzouFolderActivity activity = owner;
             Context context = activity.context;
             intent.putExtra("url",
                     "http" + TextCutter.between(activity.getIntent().getStringExtra("url"),

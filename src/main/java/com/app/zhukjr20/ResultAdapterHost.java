@@ -12,6 +12,7 @@ import com.google.gson.JsonParseException;
 
 import java.util.HashMap;
 
+import app.click.ResultItemListener;
 import common.TextCutter;
 import common.VideoPageHost;
 import json.ListJsonEncoder;
@@ -54,6 +55,7 @@ public final class ResultAdapterHost extends VideoPageHost {
         owner.binding.layout.setVisibility(View.GONE);
         TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
         AppListAdapter adapter = new AppListAdapter(owner.listmap);
+        adapter.setOnItemClickListener(new ResultItemListener(this));
         owner.binding.rv.setAdapter(adapter);
     }
 

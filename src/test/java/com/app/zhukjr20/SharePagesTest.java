@@ -155,6 +155,11 @@ public class SharePagesTest {
         assertEquals("https://apps.example.com/b0folder1", folder.getIntent().getStringExtra("url"));
         idleUntil(() -> folder.binding.rv.getAdapter() != null && folder.binding.rv.getAdapter().getItemCount() == 3);
         assertEquals("常用软件", folder.binding.title.getText().toString());
+        name(folder.binding.rv, 0);
+        folder.binding.rv.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("https://apps.example.com/b0folder1", LocalPages.next(folder, LanzouFolderActivity.class).getIntent().getStringExtra("url"));
+        folder.binding.rv.getLayoutManager().findViewByPosition(2).performClick();
+        assertEquals("https://apps.example.com/iA2", LocalPages.next(folder, AppDetailsActivity.class).getIntent().getStringExtra("url"));
 
         list.binding.rv.getLayoutManager().findViewByPosition(3).performClick();
         AppDetailsActivity details = LocalPages.next(main, AppDetailsActivity.class);

@@ -9,7 +9,7 @@ import sniff.SniffResultTask;
  * Receives a sniff result for one resource URL and applies it on the UI thread.
  */
 public final class SniffResultCallback extends VideoPageHost {
-    private final SniffWebFragment fragment;
+    public final SniffWebFragment fragment;
     private final String url;
 
     public SniffResultCallback(SniffWebFragment fragment,String url) {

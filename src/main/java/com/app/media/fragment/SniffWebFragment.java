@@ -34,7 +34,7 @@ import theme.ThemeColors;
  * Web page whose loaded resources are sniffed into image, video and audio lists; the three lists
  * are cleared at each page start and filled from sniff results.
  */
-public class SniffWebFragment extends BaseFragment {
+public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
 
     public ArrayList<HashMap<String, Object>> imageList = new ArrayList<>();
     public ArrayList<HashMap<String, Object>> videoList = new ArrayList<>();
@@ -50,7 +50,7 @@ public class SniffWebFragment extends BaseFragment {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull ViewBinding binding, @NonNull FragmentActivity activity) {
+    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentSniffWebBinding binding, @NonNull FragmentActivity activity) {
         FragmentSniffWebBinding fragment_weather = (FragmentSniffWebBinding) binding;
         // The page is loaded as soon as the view is built; the URL comes from the constructor, so
         // a fragment recreated without it has none to load.

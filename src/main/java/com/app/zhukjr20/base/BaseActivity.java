@@ -15,6 +15,10 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     public abstract void onInitView(Bundle savedInstanceState, B binding);
 
+    public B getBinding() {
+        return binding;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

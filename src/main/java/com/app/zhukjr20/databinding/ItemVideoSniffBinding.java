@@ -1,0 +1,44 @@
+package com.app.zhukjr20.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import com.app.zhukjr20.R;
+
+/** View binding of layout/item_video_sniff.xml, in the shape that ViewBinding generates. */
+public final class ItemVideoSniffBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final ImageView image;
+    public final TextView name;
+    public final TextView content;
+    public final TextView size;
+
+    private ItemVideoSniffBinding(LinearLayout rootView, ImageView image, TextView name, TextView content, TextView size) {
+        this.rootView = rootView;
+        this.image = image;
+        this.name = name;
+        this.content = content;
+        this.size = size;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemVideoSniffBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_video_sniff, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemVideoSniffBinding bind(View rootView) {
+        return new ItemVideoSniffBinding((LinearLayout) rootView, rootView.findViewById(R.id.image), rootView.findViewById(R.id.name), rootView.findViewById(R.id.content), rootView.findViewById(R.id.size));
+    }
+}
