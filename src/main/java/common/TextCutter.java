@@ -3,6 +3,11 @@ package common;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.shape.CornerFamily;
@@ -11,6 +16,9 @@ import java.util.HashMap;
 
 /** Text and view helpers shared by the pages. */
 public final class TextCutter {
+    /** The dialog that showLoading shows last; whoever waits dismisses it. */
+    public static AlertDialog loadingDialog;
+
     private TextCutter() {
     }
 
@@ -82,5 +90,16 @@ public final class TextCutter {
                 // nothing was opened
             }
         }
+    }
+
+    public static void showLoading(Context context) {
+        loadingDialog = new AlertDialog.Builder(context).setView(new ProgressBar(context)).setCancelable(false).show();
+    }
+
+    /** Margins of the view in its parent, in dp: left, right, top, bottom. */
+    public static void setDialogMargins(Context context, View view, int left, int right, int top, int bottom) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMargins(dpToPx(context, left), dpToPx(context, top), dpToPx(context, right), dpToPx(context, bottom));
+        view.setLayoutParams(params);
     }
 }

@@ -18,12 +18,13 @@ public class HttpRequest {
     public String url;
     protected final Headers.Builder headers = new Headers.Builder();
 
+    /** Header values may hold any text (a search word, say), as the pages' own clients send it. */
     public void setHeader(String name, String value) {
-        headers.set(name, value);
+        headers.removeAll(name).addUnsafeNonAscii(name, value);
     }
 
     public void addHeader(String name, String value) {
-        headers.add(name, value);
+        headers.addUnsafeNonAscii(name, value);
     }
 
     protected Request.Builder request() {

@@ -40,7 +40,7 @@ public final class FragmentCallbackHandler implements
 
     @Override
     public final void onRefresh(SmartRefreshLayout refreshLayout) {
-        MusicTwoFragment.onRefresh((MusicTwoFragment) this.activity, (FragmentMusicTwoBinding) this.binding, refreshLayout);
+        MusicTwoFragment.dispatchRefresh((MusicTwoFragment) this.activity, (FragmentMusicTwoBinding) this.binding, refreshLayout);
     }
 
     @Override

@@ -8,15 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.zhukjr20.AppDetailsActivity;
 import com.app.zhukjr20.base.BaseAdapter;
 import com.app.media.fragment.MusicOneFragment;
-import com.app.media.fragment.MusicOneFragment$4;
 import com.app.media.fragment.ProgressSliderListener;
 import com.app.media.fragment.SongInfoCallback;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import java.util.HashMap;
 
 import format.ValueFormatter;
-import net.RequestBuilder;
+import http.HttpRequest;
 import common.TextCutter;
 
 /**
@@ -34,7 +32,7 @@ public final class ItemActionListener implements BaseAdapter.OnItemClickListener
 
    @Override
    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments args) {
-      return BottomSheetDragHandleView.ﻝبـق((BottomSheetDragHandleView)this.target, view, args);
+      return ((View)this.target).performClick();
    }
 
    @Override
@@ -45,11 +43,11 @@ public final class ItemActionListener implements BaseAdapter.OnItemClickListener
             break;
          default:
             // Every type other than 0 is treated as the song-list callback.
-            MusicOneFragment$4 callback = (MusicOneFragment$4)this.target;
+            MusicOneFragment callback = (MusicOneFragment)this.target;
             HashMap map = (HashMap)item;
-            MusicOneFragment fragment = callback.this$0;
+            MusicOneFragment fragment = callback;
             TextCutter.showLoading(fragment.context);
-            RequestBuilder builder = new RequestBuilder();
+            HttpRequest builder = new HttpRequest();
             FragmentActivity activity = fragment.context;
             // The music id is the text after "MUSIC_" in MUSICRID, e.g. "MUSIC_123" gives "123".
             builder.url = "http://m.kuwo.cn/newh5/singles/songinfoandlrc?musicId="
@@ -65,6 +63,6 @@ public final class ItemActionListener implements BaseAdapter.OnItemClickListener
     */
    @Override
    public final String format(float value) {
-      return ((ProgressSliderListener)this.target).callback.this$0.formatTime((int)value);
+      return ((ProgressSliderListener)this.target).callback.formatTime((int)value);
    }
 }

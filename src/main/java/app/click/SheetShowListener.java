@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.app.zhukjr20.LanzouFolderActivity;
 import com.app.zhukjr20.databinding.DialogMusicPlayBinding;
 import com.app.zhukjr20.databinding.DialogTextBinding;
-import com.app.media.fragment.MusicOneFragment$3;
+import com.app.media.fragment.MusicOneFragment;
 import com.app.media.fragment.MusicSheetStateCallback;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -38,7 +38,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             LanzouFolderActivity.onTextDialogShown((LanzouFolderActivity)this.target, this.dialog, (DialogTextBinding)this.binding, dialogInterface);
             break;
          default:
-            MusicOneFragment$3 callback = (MusicOneFragment$3)this.target;
+            MusicOneFragment callback = (MusicOneFragment)this.target;
             DialogMusicPlayBinding musicBinding = (DialogMusicPlayBinding)this.binding;
             // sheet container inside the dialog
             FrameLayout sheet = (FrameLayout)this.dialog.findViewById(2131230895);

@@ -3,7 +3,7 @@ package app.click;
 import com.app.media.fragment.FiveFragment;
 import com.app.media.fragment.ThreeFragment;
 import com.app.zhukjr20.LanzouFolderActivity;
-import com.app.media.fragment.MusicOneFragment$3;
+import com.app.media.fragment.MusicOneFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -54,6 +54,6 @@ public final class TabSelectHandler implements
     @Override
     public final String formatProgress(float position) {
         // The float position is truncated toward zero before formatting, so 59.9 is passed as 59.
-        return ((MusicOneFragment$3) this.target).this$0.formatTime((int) position);
+        return ((MusicOneFragment) this.target).formatTime((int) position);
     }
 }

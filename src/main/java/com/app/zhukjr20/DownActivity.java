@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.click.FragmentCallbackHandler;
 import com.app.zhukjr20.adapter.DownAdapter;
 import com.app.zhukjr20.base.BaseActivity;
 import com.app.zhukjr20.databinding.ActivityDownBinding;
@@ -18,6 +19,8 @@ import java.util.List;
 
 /** The download list: Aria's tasks, with start, pause and clear for all of them. */
 public class DownActivity extends BaseActivity<ActivityDownBinding> {
+    /** The buttons of a task's dialog: start, pause, delete. */
+    static final String[] TASK_ACTIONS = {"开始", "暂停", "删除"};
     public DownAdapter adapter;
 
     @Override
@@ -42,6 +45,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
             }
         }
         adapter = new DownAdapter(rows);
+        adapter.setOnItemClickListener(new FragmentCallbackHandler(this, TASK_ACTIONS));
         binding.rv.setAdapter(adapter);
         binding.srl.finishRefresh();
     }

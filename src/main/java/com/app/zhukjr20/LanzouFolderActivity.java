@@ -20,7 +20,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.click.SheetShowListener;
 import app.click.SkipClickListener;
+import app.click.TabSelectHandler;
 import app.click.TabBinder;
 import common.TextCutter;
 import common.VideoPageHost;
@@ -42,7 +44,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     @Override
     public void onInitView(Bundle savedInstanceState, ActivityLanzouFolderBinding binding) {
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
-        binding.srl.setOnRefreshListener(refreshLayout -> refreshList(this, refreshLayout));
+        binding.srl.setOnRefreshListener(new TabSelectHandler(0, this));
         binding.back.setOnClickListener(v -> onActionClick(this, v));
         binding.info.setOnClickListener(new SkipClickListener(1, this));
         binding.srl.autoRefresh();
@@ -98,7 +100,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
         DialogTextBinding binding = DialogTextBinding.inflate(activity.getLayoutInflater(), null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.setOnShowListener(dialogInterface -> onTextDialogShown(activity, dialog, binding, dialogInterface));
+        dialog.setOnShowListener(new SheetShowListener(activity, dialog, binding, 0));
         binding.button.setOnClickListener(v -> onSheetButtonClick(activity, dialog, v));
         binding.close.setOnClickListener(v -> onSheetCloseClick(dialog, v));
         dialog.show();

@@ -6,6 +6,7 @@ import android.view.Menu;
 import androidx.fragment.app.Fragment;
 
 import com.app.media.fragment.FiveFragment;
+import com.app.media.fragment.OneFragment;
 import com.app.media.fragment.ThreeFragment;
 import com.app.media.fragment.TwoFragment;
 import com.app.zhukjr20.adapter.ViewPager2Adapter;
@@ -21,6 +22,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, ActivityMainBinding binding) {
+        addPage("搜索", new OneFragment());
         addPage("软件", new TwoFragment());
         addPage("公告", new ThreeFragment());
         addPage("网页", new FiveFragment());

@@ -41,7 +41,7 @@ public class NoticeAndWebTest {
     @Test
     public void noticeTabsShowEachEntryAndShareTheConfigText() {
         MainActivity main = LocalPages.main();
-        main.binding.nav.setSelectedItemId(1);
+        main.binding.nav.setSelectedItemId(2);
         ThreeFragment three = page(main, ThreeFragment.class, -1);
         assertEquals("公告", three.binding.title.getText().toString());
         assertEquals("最新通知与说明", three.binding.subtitle.getText().toString());
@@ -58,7 +58,7 @@ public class NoticeAndWebTest {
     @Test
     public void webTabsLoadEachEntrysFirstAddressAndItsPinnedLinks() {
         MainActivity main = LocalPages.main();
-        main.binding.nav.setSelectedItemId(2);
+        main.binding.nav.setSelectedItemId(3);
         FiveFragment five = page(main, FiveFragment.class, -1);
         assertEquals(2, five.binding.tabs.getTabCount());
         assertEquals("工具合集", five.binding.tabs.getTabAt(1).getText().toString());

@@ -86,7 +86,7 @@ public class SharePagesTest {
     public void twoPageShowsTheConfigAndOneListPerEntry() throws Exception {
         serve();
         MainActivity main = LocalPages.main();
-        TwoFragment two = (TwoFragment) main.getSupportFragmentManager().getFragments().get(0);
+        TwoFragment two = NoticeAndWebTest.page(main, TwoFragment.class, -1);
         assertEquals("软件库", two.binding.title.getText().toString());
         assertEquals("精选分享页，下拉刷新", two.binding.subtitle.getText().toString());
         assertEquals(2, two.binding.tabs.getTabCount());

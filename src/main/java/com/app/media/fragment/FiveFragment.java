@@ -20,6 +20,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
+import app.click.TabSelectHandler;
 import json.ListJsonEncoder;
 import reflect.TypeHolder;
 import common.TextCutter;
@@ -86,7 +87,7 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
             // Swiping is disabled, so pages change only by tapping a tab.
             binding.viewpager.setUserInputEnabled(false);
             TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.viewpager,
-                    (TabLayoutMediator.TabConfigurationStrategy) (tab, position) -> bindTabTitle(this, tab, position));
+                    new TabSelectHandler(1, this));
             tabLayoutMediator.attach();
         } catch (NullPointerException e) {
             e.printStackTrace();

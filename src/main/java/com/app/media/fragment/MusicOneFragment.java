@@ -27,11 +27,9 @@ import http.HttpRequest;
 import json.JsonDecodeException;
 import json.ListJsonEncoder;
 import common.TextCutter;
-import util.VideoPageCallback;
+import common.VideoPageHost;
 import listener.CompletionListener;
-import listener.LoadMoreListener;
 import listener.PreparedListener;
-import listener.RefreshListener;
 import listener.SheetDismissListener;
 
 import java.io.IOException;
@@ -60,19 +58,19 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 "&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1" +
                 "&issubtitle=1&pcjson=1";
         //发起请求
-        request.build().enqueue(new VideoPageCallback(1) {
+        request.build().enqueue(new VideoPageHost(1) {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
                 binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> map =
-                            new ListJsonEncoder().fromJson(response, new MapTypeTokenM().type);
+                            new ListJsonEncoder().fromJson(response, new MapTypeTokenM().getType());
                     String abslist = new ListJsonEncoder().toJson(map.get("abslist"));
-                    listmap = new ListJsonEncoder().fromJson(abslist, new ListMapTypeTokenF().type);
+                    listmap = new ListJsonEncoder().fromJson(abslist, new ListMapTypeTokenF().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new MusicOneAdapter(listmap);
-                    adapter.setOnItemClickListener(new ItemActionListener(1, this));
+                    adapter.setOnItemClickListener(new ItemActionListener(1, MusicOneFragment.this));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonDecodeException | NullPointerException e) {
                     e.printStackTrace();
@@ -95,16 +93,16 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 "&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1" +
                 "&issubtitle=1&pcjson=1";
         //发起请求
-        request.build().enqueue(new VideoPageCallback(1) {
+        request.build().enqueue(new VideoPageHost(1) {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
                 binding.getRoot().finishLoadMore(true);
                 try {
                     HashMap<String, Object> map =
-                            new ListJsonEncoder().fromJson(response, new MapTypeTokenI().type);
+                            new ListJsonEncoder().fromJson(response, new MapTypeTokenI().getType());
                     String abslist = new ListJsonEncoder().toJson(map.get("abslist"));
-                    morelistmap = new ListJsonEncoder().fromJson(abslist, new MoreListTypeToken().type);
+                    morelistmap = new ListJsonEncoder().fromJson(abslist, new MoreListTypeToken().getType());
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
                     Objects.requireNonNull(binding.rv.getAdapter())
@@ -144,8 +142,8 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                            FragmentActivity fragmentActivity) {
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
-        binding.srl.setOnRefreshListener(new RefreshListener(this, binding, 0));
-        binding.srl.setOnLoadMoreListener(new LoadMoreListener(this, binding, 0));
+        binding.srl.setOnRefreshListener(layout -> dispatchRefresh(this, binding, (SmartRefreshLayout) layout));
+        binding.srl.setOnLoadMoreListener(layout -> dispatchLoadMore(this, binding, layout));
     }
 
     public void refresh(String keyword) {
@@ -184,14 +182,14 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         request.addHeader("Referer", "http://www.kuwo.cn/search/list?key=" + keyword);
         //发起请求
-        request.build().enqueue(new VideoPageCallback(1) {
+        request.build().enqueue(new VideoPageHost(1) {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
                 TextCutter.loadingDialog.dismiss();
                 try {
                     final HashMap<String, Object> map2 =
-                            new ListJsonEncoder().fromJson(response, new MapTypeTokenB().type);
+                            new ListJsonEncoder().fromJson(response, new MapTypeTokenB().getType());
 
                     //-----------------------弹出播放窗口
                     DialogMusicPlayBinding playBinding =
@@ -199,8 +197,8 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     final BottomSheetDialog dialog =
                             new BottomSheetDialog(context, 2131820815);
                     dialog.setContentView(playBinding.getRoot());
-                    dialog.setOnShowListener(new SheetShowListener(this, dialog, playBinding, 1));
-                    dialog.setOnDismissListener(new SheetDismissListener(this));
+                    dialog.setOnShowListener(new SheetShowListener(MusicOneFragment.this, dialog, playBinding, 1));
+                    dialog.setOnDismissListener(new SheetDismissListener(MusicOneFragment.this));
                     dialog.show();
                     dialog.getWindow().setWindowAnimations(2131820814);
                     //设置在手机底部一定气泡的卡片,要设置一个margin
@@ -216,7 +214,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         //异步准备音频文件资源
                         mediaPlayer.prepareAsync();
                         //设置异步准备完成监听器
-                        mediaPlayer.setOnPreparedListener(new PreparedListener(this));
+                        mediaPlayer.setOnPreparedListener(new PreparedListener(MusicOneFragment.this));
                         //设置音频文件播放完成监听器
                         mediaPlayer.setOnCompletionListener(new CompletionListener(dialog));
                     } catch (IOException ex) {

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import com.google.android.material.slider.Slider;
 
 /**
- * Seeks the player only when a drag ends, and clears is while the thumb is held.
+ * Seeks the player only when a drag ends, and clears seekEnabled while the thumb is held.
  */
 public final class MusicSeekBarListener implements Slider.OnSliderTouchListener
 {
-    public final MusicOneFragment$3 owner;
+    public final MusicOneFragment owner;
     public final MediaPlayer player;
     
-    public MusicSeekBarListener(final MusicOneFragment$3 owner, final MediaPlayer player) {
+    public MusicSeekBarListener(final MusicOneFragment owner, final MediaPlayer player) {
         this.owner = owner;
         this.player = player;
     }
@@ -24,10 +24,10 @@ public final class MusicSeekBarListener implements Slider.OnSliderTouchListener
         // seekTo takes milliseconds, and the cast drops any fraction of the slider value, so
         // 1234.9 seeks to 1234.
         this.player.seekTo((int)slider.getValue());
-        // is is set back to true only after the seek has been issued.
-        this.owner.this$0.is = true;
+        // seekEnabled is set back to true only after the seek has been issued.
+        this.owner.seekEnabled = true;
     }
     
     @Override
-    public final void onStartTrackingTouch(@NonNull final Slider slider) { this.owner.this$0.is = false; }
+    public final void onStartTrackingTouch(@NonNull final Slider slider) { this.owner.seekEnabled = false; }
 }

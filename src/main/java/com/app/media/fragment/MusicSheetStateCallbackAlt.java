@@ -17,10 +17,10 @@ import common.TextCutter;
  */
 public final class MusicSheetStateCallbackAlt extends BottomSheetBehavior.BottomSheetCallback
 {
-    public final MusicOneFragment$2 owner;
+    public final MusicOneFragment owner;
     public final DialogMusicPlayBinding binding;
     
-    public MusicSheetStateCallbackAlt(final MusicOneFragment$2 owner, final DialogMusicPlayBinding binding) {
+    public MusicSheetStateCallbackAlt(final MusicOneFragment owner, final DialogMusicPlayBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }
@@ -33,7 +33,7 @@ public final class MusicSheetStateCallbackAlt extends BottomSheetBehavior.Bottom
         final DialogMusicPlayBinding binding = this.binding;
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)binding.line.getLayoutParams();
         // Grow the handle line from 40dp as the sheet slides open
-        layoutParams.width = TextCutter.dpToPx(this.owner.outer.this$0.context, 40.0f * (f + 1.0f));
+        layoutParams.width = TextCutter.dpToPx(this.owner.context, 40.0f * (f + 1.0f));
         binding.line.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
     }
 }

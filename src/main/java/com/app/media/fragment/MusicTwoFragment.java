@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.PostRequest;
 import json.JsonDecodeException;
 import json.ListJsonEncoder;
-import util.VideoPageCallback;
+import common.VideoPageHost;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,16 +49,16 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         request.addParam("type", "netease");
         request.addParam("keyword", keyword);
         //发起请求
-        request.post().enqueue(new VideoPageCallback(1) {
+        request.post().enqueue(new VideoPageHost(1) {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
                 binding.getRoot().finishRefresh(true);
                 try {
-                    listmap = new ListJsonEncoder().fromJson(response, new ListMapTypeTokenG().type);
+                    listmap = new ListJsonEncoder().fromJson(response, new ListMapTypeTokenG().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new MusicTwoAdapter(listmap);
-                    adapter.setOnItemClickListener(new ufeddu628u640u642_2(this));
+                    adapter.setOnItemClickListener(new ufeddu628u640u642_2(MusicTwoFragment.this));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonDecodeException | NullPointerException e) {
                     e.printStackTrace();
@@ -98,13 +98,13 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             request.addParam("type", "netease");
             request.addParam("keyword", keyword);
             //发起请求
-            request.post().enqueue(new VideoPageCallback(1) {
+            request.post().enqueue(new VideoPageHost(1) {
                 @Override
                 public final void onSuccess(int status, Object result) {
                     String response = (String) result;
                     binding.getRoot().finishLoadMore(true);
                     try {
-                        morelistmap = new ListJsonEncoder().fromJson(response, new PageListTypeToken().type);
+                        morelistmap = new ListJsonEncoder().fromJson(response, new PageListTypeToken().getType());
                         listmap.addAll(morelistmap);
                         binding.rv.setItemViewCacheSize(listmap.size());
                         Objects.requireNonNull(binding.rv.getAdapter())
@@ -125,7 +125,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     public MediaPlayer mediaPlayer;
     public Slider seekBar;
-    boolean seekEnabled = true;
+    public boolean seekEnabled = true;
     public Handler handler = new Handler(Looper.myLooper());
     public Runnable runnable = new Runnable() {
         @Override

@@ -16,6 +16,7 @@ import com.app.zhukjr20.adapter.StickerAdapter;
 import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.base.BaseFragment;
 import com.app.zhukjr20.databinding.FragmentWallBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import json.ListJsonEncoder;
 /**
  * Staggered two-column sticker grid for one search word, loaded in pages of 100 by offset.
  */
-public class StickerFragment extends BaseFragment {
+public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     private String string;
     public StickerFragment(String string){
@@ -46,7 +47,7 @@ public class StickerFragment extends BaseFragment {
     private int offset = 0;
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull ViewBinding binding, @NonNull FragmentActivity context) {
+    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentWallBinding binding, @NonNull FragmentActivity context) {
         FragmentWallBinding fragmentWallBinding = (FragmentWallBinding)binding;
         // A very large cache keeps item views instead of rebinding them while scrolling.
         fragmentWallBinding.rv.setItemViewCacheSize(9999);
@@ -66,7 +67,7 @@ public class StickerFragment extends BaseFragment {
                     try {
                         // This replaces listmap1 but appends it to listmap, which the adapter
                         // built in loadFirstPage holds.
-                        listmap1 = new ListJsonEncoder().fromJson(result,new StickerMorePageType().type);
+                        listmap1 = new ListJsonEncoder().fromJson(result,new StickerMorePageType().getType());
                         TransitionManager.beginDelayedTransition(fragmentWallBinding.rv, new AutoTransition());
                         listmap.addAll(listmap1);
                         // The range starts at the old size. For example, 100 items plus 100 new
@@ -104,7 +105,7 @@ public class StickerFragment extends BaseFragment {
                 // the spinner.
                 fragmentWallBinding.srl.finishRefresh(true);
                 try {
-                    listmap = new ListJsonEncoder().fromJson(result,new StickerPageType().type);
+                    listmap = new ListJsonEncoder().fromJson(result,new StickerPageType().getType());
                     TransitionManager.beginDelayedTransition(fragmentWallBinding.rv, new AutoTransition());
                     BaseAdapter adapter = new StickerAdapter(listmap);
                     adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2());
@@ -131,5 +132,9 @@ public class StickerFragment extends BaseFragment {
     @Override
     public void lazyLoad() {
         ((FragmentWallBinding)binding).srl.autoRefresh();
+    }
+
+    public static void refresh(StickerFragment fragment, FragmentWallBinding binding, SmartRefreshLayout layout) {
+        fragment.loadFirstPage(binding, layout);
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
+import app.click.TabSelectHandler;
 import com.app.zhukjr20.FirstActivity;
 import com.app.zhukjr20.adapter.ViewPager2Adapter;
 import com.app.zhukjr20.base.BaseFragment;
@@ -61,7 +62,7 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
                     fragment_three.viewpager.setAdapter(adapter);
                     // Keeps up to three neighbouring pages alive on each side of the current page.
                     fragment_three.viewpager.setOffscreenPageLimit(3);
-                    new TabLayoutMediator(fragment_three.tabs, fragment_three.viewpager,(tab, position) -> bindTabTitle(tab, position)).attach();
+                    new TabLayoutMediator(fragment_three.tabs, fragment_three.viewpager, new TabSelectHandler(0, this)).attach();
                 });
             } catch (NullPointerException e) {
                 e.printStackTrace();
