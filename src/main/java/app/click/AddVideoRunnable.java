@@ -26,7 +26,7 @@ public final class AddVideoRunnable implements Runnable {
             map.put("url", UrlResolver.resolve("http" + url.replace("\\", "")));
             map.put("type", info[0]);
             map.put("size", info[1]);
-            holder.owner.this$0.shortVideoAdapter.addData(map);
+            holder.owner.shortVideoAdapter.addData(map);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package app.click;
 import java.util.HashMap;
 
 import com.app.zhukjr20.RequestCallback;
-import util.UrlResolver;
+import resolver.UrlResolver;
 
 /**
  * Builds one short-video entry and appends it to the adapter; any exception, including a short
@@ -32,7 +32,7 @@ public final class AddVideoTask implements Runnable {
             // parts needs at least two elements: index 0 is the type, index 1 the size.
             qwe.put("type", parts[0]);
             qwe.put("size", parts[1]);
-            requestCallback.host.this$0.shortVideoAdapter.addData(qwe);
+            requestCallback.host.shortVideoAdapter.addData(qwe);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public final class AddVideoTaskRunnable implements Runnable {
                     // caught below.
                     map.put("type", info[0]);
                     map.put("size", info[1]);
-                    holder.owner.this$0.shortVideoAdapter.addData(map);
+                    holder.owner.shortVideoAdapter.addData(map);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -52,7 +52,7 @@ public final class AddVideoTaskRunnable implements Runnable {
                     map.put("size", info[1]);
                     // Same map layout as case 0, with the owner reached through the other holder
                     // type.
-                    holder.owner.this$0.shortVideoAdapter.addData(map);
+                    holder.owner.shortVideoAdapter.addData(map);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.zhukjr20.AaaActivity;
-import com.app.zhukjr20.AtlasActivity$3;
+import com.app.zhukjr20.AtlasActivity;
 import com.app.zhukjr20.DownActivity;
 import com.app.zhukjr20.databinding.DialogUnlockBinding;
 import com.app.media.fragment.FourFragment;
@@ -40,25 +40,25 @@ public final class AtlasDownloadListener implements View.OnClickListener {
                 binding.textInputEditText2.setText(binding.textInputEditText2.getText().toString() + "7");
                 break;
             case 1:
-                AtlasActivity$3 host = (AtlasActivity$3) this.target;
+                AtlasActivity host = (AtlasActivity) this.target;
                 // The loop index is appended after the time stamp so files created in the same
                 // second get different names, e.g. Image-10-15-30 then 0.png and 1.png.
                 int size;
                 // 开始添加图集
-                for (size = 0; size < host.this$0.listmap.size(); size++) {
+                for (size = 0; size < host.listmap.size(); size++) {
                     // 开始下载
-                    Aria.download(host.this$0.context)
-                            .load(String.valueOf(((HashMap) host.this$0.listmap.get(size)).get("url")))     //读取下载地址
+                    Aria.download(host.context)
+                            .load(String.valueOf(((HashMap) host.listmap.get(size)).get("url")))     //读取下载地址
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
-                            .setExtendField(String.valueOf(((HashMap) host.this$0.listmap.get(size)).get("url")))
-                            .setFilePath(common.StoragePaths.getDownloadRoot() + "/" + host.this$0.getString(2131755063)
+                            .setExtendField(String.valueOf(((HashMap) host.listmap.get(size)).get("url")))
+                            .setFilePath(common.StoragePaths.getDownloadRoot() + "/" + host.getString(2131755063)
                                     + "/" + "图片" + "/" + "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + size + ".png")
                             .create();
                 }
                  // Opens the download list after the loop, even if listmap was empty.
-                 Intent intent = new Intent(host.this$0.context, DownActivity.class);
-                host.this$0.startActivity(intent);
+                 Intent intent = new Intent(host.context, DownActivity.class);
+                host.startActivity(intent);
                 break;
             case 0:
                 AaaActivity.onItemSelect((AaaActivity) this.target, view);

@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.zhukjr20.AtlasActivity$1;
+import com.app.zhukjr20.AtlasActivity;
 import com.app.zhukjr20.DownActivity;
 import com.app.zhukjr20.databinding.DialogUnlockBinding;
 import com.app.media.fragment.FourFragment;
@@ -48,24 +48,24 @@ public final class DownloadClickListener implements View.OnClickListener {
                 DownActivity.onDownloadAction((DownActivity) this.target, view);
                 break;
             case 0:
-                AtlasActivity$1 host = (AtlasActivity$1) this.target;
+                AtlasActivity host = (AtlasActivity) this.target;
                 int position;
                 // Queues one download per entry in listmap; an empty list queues nothing yet still
                 // opens the download screen.
-                for (position = 0; position < host.this$0.listmap.size(); position++) {
+                for (position = 0; position < host.listmap.size(); position++) {
                     // 开始下载
-                    Aria.download(host.this$0.context)
-                            .load(String.valueOf(((HashMap) host.this$0.listmap.get(position)).get("url")))     //读取下载地址
+                    Aria.download(host.context)
+                            .load(String.valueOf(((HashMap) host.listmap.get(position)).get("url")))     //读取下载地址
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
-                            .setExtendField(String.valueOf(((HashMap) host.this$0.listmap.get(position)).get("url")))
-                            .setFilePath(common.StoragePaths.getDownloadRoot() + "/" + host.this$0.getString(2131755063)
+                            .setExtendField(String.valueOf(((HashMap) host.listmap.get(position)).get("url")))
+                            .setFilePath(common.StoragePaths.getDownloadRoot() + "/" + host.getString(2131755063)
                                     + "/" + "图片" + "/" + "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + position + ".png")
                             .create();
                 }
                  // Opens the download list after all tasks are queued.
-                 Intent intent = new Intent(host.this$0.context, DownActivity.class);
-                host.this$0.startActivity(intent);
+                 Intent intent = new Intent(host.context, DownActivity.class);
+                host.startActivity(intent);
                 break;
             default:
                 WebFragment.onWebClick((WebFragment) this.target, view);

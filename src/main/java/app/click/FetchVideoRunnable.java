@@ -1,6 +1,6 @@
 package app.click;
 
-import com.app.zhukjr20.ShortVideoActivity$1;
+import com.app.zhukjr20.ShortVideoActivity;
 import com.app.zhukjr20.VideoPageHolder;
 
 import common.VideoPageHost;
@@ -11,15 +11,15 @@ import resolver.UrlResolver;
  * Fetches a video page and passes the reply to a VideoPageHolder.
  */
 public final class FetchVideoRunnable implements Runnable {
-    public final ShortVideoActivity$1 owner;
+    public final ShortVideoActivity owner;
     public final String url;
-    public FetchVideoRunnable(ShortVideoActivity$1 owner, String url) {
+    public FetchVideoRunnable(ShortVideoActivity owner, String url) {
         this.owner = owner;
         this.url = url;
     }
     @Override
     public void run() {
-        VideoPageHost page = owner;
+        ShortVideoActivity page = owner;
         HttpRequest request = new HttpRequest();
         // url is the escaped tail after "http"; the holder still gets the raw form.
         request.url = UrlResolver.resolve("http" + url.replace("\\", ""));

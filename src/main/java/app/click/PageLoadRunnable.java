@@ -1,8 +1,8 @@
 package app.click;
 
-import com.app.zhukjr20.AtlasActivity$3;
+import com.app.zhukjr20.AtlasActivity;
 import com.app.zhukjr20.RequestCallback;
-import com.app.zhukjr20.ShortVideoActivity$3;
+import com.app.zhukjr20.ShortVideoActivity;
 import com.app.zhukjr20.VideoItemHolder;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -29,7 +29,7 @@ public final class PageLoadRunnable implements Runnable {
     public void run() {
         switch (caseIndex) {
             case 0: {
-                VideoPageHost page = (AtlasActivity$3) host;
+                AtlasActivity page = (AtlasActivity) host;
                 String s = (String) data;
                 HttpRequest request = new HttpRequest();
                 // Escaped page links lose their backslashes before being requested
@@ -38,7 +38,7 @@ public final class PageLoadRunnable implements Runnable {
                 break;
             }
             case 1: {
-                VideoPageHost page = (ShortVideoActivity$3) host;
+                ShortVideoActivity page = (ShortVideoActivity) host;
                 String s = (String) data;
                 HttpRequest request = new HttpRequest();
                 request.url = UrlResolver.resolve("http" + s.replace("\\", ""));
@@ -47,7 +47,7 @@ public final class PageLoadRunnable implements Runnable {
                 break;
             }
             default:
-                BannerViewPager.ﻝبـق((BannerViewPager) host, (List) data);
+                ((BannerViewPager) host).refreshData((List) data);
                 break;
         }
     }

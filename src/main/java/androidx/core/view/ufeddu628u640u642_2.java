@@ -13,6 +13,7 @@ import com.google.android.material.slider.Slider;
 import java.io.IOException;
 import java.util.Map;
 
+import app.click.MultiClickListener;
 import listener.CompletionListener;
 
 /**
@@ -34,7 +35,7 @@ public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListene
         dialog.setContentView(binding.getRoot());
         binding.title.setText(String.valueOf(song.get("title")));
         binding.subTitle.setText(String.valueOf(song.get("author")));
-        binding.button1.setOnClickListener(v -> dialog.dismiss());
+        binding.button1.setOnClickListener(new MultiClickListener(4, dialog));
         fragment.seekBar = binding.seekbar;
         fragment.seekBar.setLabelFormatter(value -> fragment.formatTime((int) value));
         fragment.seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {

@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.click.MultiClickListener;
 import app.click.SheetShowListener;
 import app.click.SkipClickListener;
 import app.click.TabSelectHandler;
@@ -45,7 +46,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     public void onInitView(Bundle savedInstanceState, ActivityLanzouFolderBinding binding) {
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.srl.setOnRefreshListener(new TabSelectHandler(0, this));
-        binding.back.setOnClickListener(v -> onActionClick(this, v));
+        binding.back.setOnClickListener(new MultiClickListener(2, this));
         binding.info.setOnClickListener(new SkipClickListener(1, this));
         binding.srl.autoRefresh();
     }

@@ -20,6 +20,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
+import app.click.MultiClickListener;
 import app.click.TabSelectHandler;
 import json.ListJsonEncoder;
 import reflect.TypeHolder;
@@ -64,7 +65,7 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config, "界面二副标题", binding.subtitle);
 		TextCutter.setRadius(context, binding.cardOne, 12, 12, 0, 0);
 		TextCutter.setRadius(context , binding.cardTwo , 24 , 24 , 24 , 24);
-        binding.iconCard.setOnClickListener(v -> onShareClick(this, v));
+        binding.iconCard.setOnClickListener(new MultiClickListener(3, this));
         try {
             for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
                  // Each entry gets its own WebFragment with its link, index and pinned items. The

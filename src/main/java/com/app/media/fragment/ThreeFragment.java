@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
+import app.click.MultiClickListener;
 import app.click.TabSelectHandler;
 import com.app.zhukjr20.FirstActivity;
 import com.app.zhukjr20.adapter.ViewPager2Adapter;
@@ -68,7 +69,7 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
                 e.printStackTrace();
             }
         });
-        fragment_three.iconCard.setOnClickListener(v -> sendShareText(v));
+        fragment_three.iconCard.setOnClickListener(new MultiClickListener(5, this));
     }
 
     /**

@@ -9,6 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import app.click.DialogDigitClickListener;
+import app.click.WebDigitClickListener;
 import com.app.zhukjr20.base.BaseFragment;
 import com.app.zhukjr20.databinding.FragmentWebBinding;
 import com.google.android.material.button.MaterialButton;
@@ -41,8 +43,8 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
                 .ready()
                 .go(url);
         binding.back.setOnClickListener(v -> onWebClick(this, v));
-        binding.refresh.setOnClickListener(v -> onActionClick(this, v));
-        binding.pinned.setOnClickListener(v -> onSecondaryActionClick(this, v));
+        binding.refresh.setOnClickListener(new DialogDigitClickListener(2, this));
+        binding.pinned.setOnClickListener(new WebDigitClickListener(1, this));
     }
 
     @Override

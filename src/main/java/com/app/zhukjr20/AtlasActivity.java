@@ -1,0 +1,56 @@
+package com.app.zhukjr20;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.zhukjr20.adapter.BannerAdapter;
+import com.app.zhukjr20.adapter.MediaAdapter;
+import com.app.zhukjr20.base.BaseActivity;
+import com.app.zhukjr20.databinding.ActivityAtlasBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import app.click.MultiClickListener;
+import app.click.PageLoadRunnable;
+import common.VideoPageHost;
+import http.HttpRequest;
+import resolver.UrlResolver;
+
+/** An atlas page's pictures: in the banner, and as rows (url, type, size) of a grid to download. */
+public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
+    private static final Pattern IMAGE = Pattern.compile("\\.(jpe?g|png|gif|webp)(\\?.*)?$");
+    public final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    public MediaAdapter shortVideoAdapter;
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, ActivityAtlasBinding binding) {
+        shortVideoAdapter = new MediaAdapter(listmap);
+        binding.rv.setAdapter(shortVideoAdapter);
+        binding.banner.setAdapter(new BannerAdapter(binding.banner));
+        binding.fetch.setOnClickListener(new MultiClickListener(0, this));
+    }
+
+    public static void onButtonClick(AtlasActivity activity, View view) {
+        HttpRequest request = new HttpRequest();
+        request.url = UrlResolver.resolve(activity.binding.input.getText().toString());
+        request.build().enqueue(new VideoPageHost(0) {
+            @Override
+            public void onSuccess(int code, Object result) {
+                activity.shortVideoAdapter.removeDataAll();
+                List<String> pictures = new ArrayList<>();
+                for (String tail : ShortVideoActivity.linkTails((String) result, IMAGE)) {
+                    pictures.add(UrlResolver.resolve("http" + tail.replace("\\", "")));
+                    new PageLoadRunnable(0, activity, tail).run();
+                }
+                new PageLoadRunnable(2, activity.binding.banner, pictures).run();
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+    }
+}
