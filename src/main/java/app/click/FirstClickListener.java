@@ -9,9 +9,6 @@ import com.app.zhukjr20.MainActivity;
 import com.app.zhukjr20.SearchActivity;
 import com.app.zhukjr20.TaskActivity;
 import com.app.media.fragment.FourFragment;
-import com.app.zhukjr20.VideoPageRef;
-
-import common.VideoPageHost;
 
 /**
  * Dispatches clicks by kind; values outside 0 to 3 go to FourFragment.
@@ -43,11 +40,10 @@ public final class FirstClickListener implements View.OnClickListener {
                 SearchActivity.onSearchAction((SearchActivity) this.target, view);
                 break;
             case 1:
-                VideoPageHost host = ((VideoPageRef) this.target).page;
                 // The timer is cancelled before leaving the launch page so it cannot fire again
                 // after the main screen starts.
-                host.this$0.timer.cancel();
-                FirstActivity activity = host.this$0;
+                FirstActivity activity = (FirstActivity) this.target;
+                activity.timer.cancel();
                 Intent intent = new Intent(activity.context, MainActivity.class);
                 activity.startActivity(intent);
                 break;

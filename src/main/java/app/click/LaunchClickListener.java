@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.app.zhukjr20.AppDetailsActivity;
 import com.app.zhukjr20.FirstActivity;
-import com.app.zhukjr20.FirstActivity$1;
 import com.app.zhukjr20.SearchActivity;
 import com.app.media.fragment.FourFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -32,7 +31,7 @@ public final class LaunchClickListener implements View.OnClickListener {
                 FourFragment.onTabClick((FourFragment) this.target, view);
                 break;
             case 1:
-                FirstActivity$1 host = (FirstActivity$1) this.target;
+                FirstActivity host = (FirstActivity) this.target;
                 try {
                     // The launch-page link comes from the config map; a missing key becomes the
                     // string "null", and an unresolvable intent is caught and only printed.
@@ -42,7 +41,7 @@ public final class LaunchClickListener implements View.OnClickListener {
                     i.setAction("android.intent.action.VIEW");
 
                     i.setData(target);
-                    host.this$0.startActivity(i);
+                    host.startActivity(i);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

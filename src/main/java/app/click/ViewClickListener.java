@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import com.app.zhukjr20.FirstActivity$1;
+import com.app.zhukjr20.FirstActivity;
 import com.app.media.fragment.AppListFragment;
 import com.app.media.fragment.OneFragment;
 
@@ -19,7 +19,7 @@ public final class ViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.type) {
          case 0:
-            ((FirstActivity$1)this.target).this$0.finishAffinity();
+            ((FirstActivity)this.target).finishAffinity();
             break;
          case 1:
             AppListFragment.onViewClick((AppListFragment)this.target, view);

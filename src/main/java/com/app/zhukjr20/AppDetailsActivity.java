@@ -18,6 +18,11 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.click.ClickDispatcher;
+import app.click.DialogActionClickListener;
+import app.click.DialogClickListener;
+import app.click.ItemActionListener;
+import app.click.LaunchClickListener;
 import common.TextCutter;
 import json.ListJsonEncoder;
 
@@ -35,10 +40,12 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         list = new ListJsonEncoder().fromJson(String.valueOf(intent.getStringExtra("list")), new ArrayListTypeToken().getType());
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         if (list != null) {
-            binding.rv.setAdapter(new AppListAdapter(list));
+            AppListAdapter adapter = new AppListAdapter(list);
+            adapter.setOnItemClickListener(new ItemActionListener(0, this));
+            binding.rv.setAdapter(adapter);
         }
-        binding.download.setOnClickListener(v -> onLaunchClick(this, v));
-        binding.share.setOnClickListener(v -> onActionClick(this, v));
+        binding.download.setOnClickListener(new LaunchClickListener(0, this));
+        binding.share.setOnClickListener(new DialogClickListener(0, this));
     }
 
     /** Asks before opening the file's page, where it is downloaded. */
@@ -49,7 +56,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 .setPositiveButton("打开", null)
                 .setNegativeButton("取消", null)
                 .show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> onDialogButtonClick(activity, dialog, v));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogActionClickListener(activity, dialog, 0));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ClickDispatcher(6, dialog));
     }
 
     /** Opens the file's page and closes the dialog; a link that nothing opens is only printed. */

@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import app.click.AtlasDownloadListener;
+import app.click.DownloadClickListener;
 import app.click.MultiClickListener;
 import app.click.PageLoadRunnable;
 import common.VideoPageHost;
@@ -31,6 +33,8 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         binding.rv.setAdapter(shortVideoAdapter);
         binding.banner.setAdapter(new BannerAdapter(binding.banner));
         binding.fetch.setOnClickListener(new MultiClickListener(0, this));
+        binding.download.setOnClickListener(new DownloadClickListener(0, this));
+        binding.save.setOnClickListener(new AtlasDownloadListener(1, this));
     }
 
     public static void onButtonClick(AtlasActivity activity, View view) {

@@ -1,16 +1,22 @@
 package com.app.zhukjr20;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.click.DialogActionListener;
+import app.click.DownloadClickListener;
 import app.click.FragmentCallbackHandler;
+import app.click.MainClickListener;
+import app.click.SniffClickListener;
 import com.app.zhukjr20.adapter.DownAdapter;
 import com.app.zhukjr20.base.BaseActivity;
 import com.app.zhukjr20.databinding.ActivityDownBinding;
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.download.DownloadEntity;
 
 import java.util.ArrayList;
@@ -27,6 +33,9 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
     public void onInitView(Bundle savedInstanceState, ActivityDownBinding binding) {
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.srl.setOnRefreshListener(refreshLayout -> refresh());
+        binding.start.setOnClickListener(new DownloadClickListener(1, this));
+        binding.stop.setOnClickListener(new MainClickListener(0, this));
+        binding.clear.setOnClickListener(new SniffClickListener(0, this));
         refresh();
     }
 
@@ -74,5 +83,9 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
                 .setNegativeButton(actions[1], null)
                 .setNeutralButton(actions[2], null)
                 .show();
+        AbsEntity task = (AbsEntity) row.get("entity");
+        for (int button : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
+            dialog.getButton(button).setOnClickListener(new DialogActionListener(activity.adapter, dialog, task, 1));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.app.zhukjr20;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.app.media.fragment.ArrayListTypeToken;
@@ -18,7 +19,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.click.CountdownRunnable;
+import app.click.FirstClickListener;
+import app.click.LaunchClickListener;
 import app.click.SkipClickListener;
+import app.click.ViewClickListener;
 import json.ListJsonEncoder;
 
 /**
@@ -44,11 +48,14 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                     .setMessage("无法读取应用配置，请重新安装后再试。")
                     .setCancelable(false)
                     .setPositiveButton("退出", null)
-                    .show();
+                    .show()
+                    .getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ViewClickListener(0, this));
             return;
         }
         binding.materialbutton1.setText(duration + " | 跳过");
         binding.materialbutton1.setOnClickListener(new SkipClickListener(0, this));
+        binding.image.setOnClickListener(new LaunchClickListener(1, this));
+        binding.enter.setOnClickListener(new FirstClickListener(1, this));
         timer.schedule(new TimerTask() {
             @Override
             public void run() {

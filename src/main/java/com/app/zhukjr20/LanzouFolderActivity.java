@@ -20,6 +20,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.click.DialogActionClickListener;
+import app.click.DialogCloseClickListener;
 import app.click.MultiClickListener;
 import app.click.SheetShowListener;
 import app.click.SkipClickListener;
@@ -102,8 +104,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         DialogTextBinding binding = DialogTextBinding.inflate(activity.getLayoutInflater(), null, false);
         dialog.setContentView(binding.getRoot());
         dialog.setOnShowListener(new SheetShowListener(activity, dialog, binding, 0));
-        binding.button.setOnClickListener(v -> onSheetButtonClick(activity, dialog, v));
-        binding.close.setOnClickListener(v -> onSheetCloseClick(dialog, v));
+        binding.button.setOnClickListener(new DialogActionClickListener(activity, dialog, 1));
+        binding.close.setOnClickListener(new DialogCloseClickListener(dialog, 0));
         dialog.show();
     }
 

@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import app.click.ClickDispatcher;
+import app.click.FirstClickListener;
+import app.click.LaunchClickListener;
 import app.click.ResultItemListener;
 import app.click.SearchItemClickListener2;
 
@@ -49,9 +52,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 engine("必应", "https://cn.bing.com/search?q="))));
         engines.setOnItemClickListener(new SearchItemClickListener2(this, engines));
         binding.engines.setAdapter(engines);
-        binding.back.setOnClickListener(v -> onViewClick(this, v));
-        binding.engine.setOnClickListener(v -> onSearchClick(this, v));
-        binding.go.setOnClickListener(v -> onSearchAction(this, v));
+        binding.back.setOnClickListener(new ClickDispatcher(3, this));
+        binding.engine.setOnClickListener(new LaunchClickListener(2, this));
+        binding.go.setOnClickListener(new FirstClickListener(2, this));
     }
 
     private static HashMap<String, Object> engine(String name, String address) {

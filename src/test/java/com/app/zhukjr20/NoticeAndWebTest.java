@@ -58,7 +58,7 @@ public class NoticeAndWebTest {
     @Test
     public void webTabsLoadEachEntrysFirstAddressAndItsPinnedLinks() {
         MainActivity main = LocalPages.main();
-        main.binding.nav.setSelectedItemId(3);
+        main.binding.nav.setSelectedItemId(4);
         FiveFragment five = page(main, FiveFragment.class, -1);
         assertEquals(2, five.binding.tabs.getTabCount());
         assertEquals("工具合集", five.binding.tabs.getTabAt(1).getText().toString());

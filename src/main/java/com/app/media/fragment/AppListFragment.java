@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.HttpRequest;
 import http.PostRequest;
+import app.click.ViewClickListener;
 import common.VideoPageHost;
 import common.TextCutter;
 
@@ -108,12 +109,16 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
         });
         binding.srl.autoRefresh();
-        binding.sx.setOnClickListener(this::onSettingClick);
+        binding.sx.setOnClickListener(new ViewClickListener(1, this));
 
     }
 
     private void onSettingClick(View view) {
         xuan(strposition);
+    }
+
+    public static void onViewClick(AppListFragment fragment, View view) {
+        fragment.onSettingClick(view);
     }
 
     private void makeHttpRequest(RefreshLayout refreshLayout) {

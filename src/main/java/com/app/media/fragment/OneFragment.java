@@ -13,6 +13,9 @@ import com.app.zhukjr20.databinding.FragmentOneBinding;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.Arrays;
+
+import app.click.NavClickListener;
+import app.click.ViewClickListener;
 import java.util.List;
 
 /** The search page: a word, searched as songs (two sources) and as stickers, one tab each. */
@@ -24,8 +27,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentOneBinding binding, FragmentActivity activity) {
-        binding.search.setOnClickListener(v -> onViewClick(this, v));
-        binding.menu.setOnClickListener(v -> onMenuClick(this, v));
+        binding.search.setOnClickListener(new ViewClickListener(2, this));
+        binding.menu.setOnClickListener(new NavClickListener(3, this));
     }
 
     @Override

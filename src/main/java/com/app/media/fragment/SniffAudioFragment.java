@@ -12,6 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.io.IOException;
 import java.util.HashMap;
 
+import app.click.ShowDispatchListener;
+import app.click.SniffClickListener;
 import common.TextCutter;
 
 /** The audio tab of the sniffing browser: a chosen sound plays in the music sheet. */
@@ -29,12 +31,12 @@ public class SniffAudioFragment extends SniffListFragment {
         DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(context, 2131820815);
         dialog.setContentView(binding.getRoot());
-        dialog.setOnShowListener(d -> onMusicDialogShow(this, dialog, binding, d));
+        dialog.setOnShowListener(new ShowDispatchListener(this, dialog, binding, 1));
         dialog.setOnDismissListener(d -> {
             player.release();
             player = null;
         });
-        binding.button1.setOnClickListener(v -> onSheetClick(dialog, v));
+        binding.button1.setOnClickListener(new SniffClickListener(3, dialog));
         dialog.show();
     }
 

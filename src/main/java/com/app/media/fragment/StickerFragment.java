@@ -1,5 +1,6 @@
 package com.app.media.fragment;
 
+import app.click.StickerItemCallback;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
@@ -51,7 +52,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         FragmentWallBinding fragmentWallBinding = (FragmentWallBinding)binding;
         // A very large cache keeps item views instead of rebinding them while scrolling.
         fragmentWallBinding.rv.setItemViewCacheSize(9999);
-        fragmentWallBinding.srl.setOnRefreshListener(refreshLayout -> loadFirstPage(fragmentWallBinding, refreshLayout));
+        fragmentWallBinding.srl.setOnRefreshListener(new StickerItemCallback(this, fragmentWallBinding));
         fragmentWallBinding.srl.setOnLoadMoreListener(refreshLayout -> {
             // The offset is advanced before the request and is not rolled back on failure, so a
             // failed page is skipped on the next load-more.

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.click.DownloadClickListener;
+import app.click.MainClickListener;
 import app.click.TabBinder;
 import common.TextCutter;
 import json.ListJsonEncoder;
@@ -68,8 +70,8 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         } catch (NullPointerException | IllegalArgumentException e) {
             e.printStackTrace();
         }
-        fragment_two.iconCard.setOnClickListener(v -> openDownloadPage(v));
-        fragment_two.searchCard.setOnClickListener(v -> openSearchAppPage(v));
+        fragment_two.iconCard.setOnClickListener(new DownloadClickListener(4, this));
+        fragment_two.searchCard.setOnClickListener(new MainClickListener(3, this));
     }
 
     /**

@@ -9,7 +9,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import app.click.DialogActionListener;
 import app.click.DialogDigitClickListener;
+import app.click.DownloadClickListener;
 import app.click.WebDigitClickListener;
 import com.app.zhukjr20.base.BaseFragment;
 import com.app.zhukjr20.databinding.FragmentWebBinding;
@@ -42,7 +44,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
                 .createAgentWeb()
                 .ready()
                 .go(url);
-        binding.back.setOnClickListener(v -> onWebClick(this, v));
+        binding.back.setOnClickListener(new DownloadClickListener(5, this));
         binding.refresh.setOnClickListener(new DialogDigitClickListener(2, this));
         binding.pinned.setOnClickListener(new WebDigitClickListener(1, this));
     }
@@ -76,7 +78,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
             MaterialButton link = new MaterialButton(fragment.context);
             link.setText(String.valueOf(row.get("name_all")));
             String address = String.valueOf(row.get("url"));
-            link.setOnClickListener(v -> onDialogAction(fragment, dialog, address, v));
+            link.setOnClickListener(new DialogActionListener(fragment, dialog, address, 2));
             links.addView(link);
         }
         dialog.show();

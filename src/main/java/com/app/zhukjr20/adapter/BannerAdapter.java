@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zhpan.bannerview.BannerViewPager;
 
+import app.click.BrowserClickListener;
 import banner.BannerHolder;
 
 /** The banner's pages: one picture for each address in the banner's list; a tap opens it. */
@@ -35,7 +36,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerHolder> {
     public void onBindViewHolder(@NonNull BannerHolder holder, int position) {
         holder.url = String.valueOf(banner.getData().get(position));
         Glide.with(holder.image).load(holder.url).into(holder.image);
-        holder.image.setOnClickListener(v -> onBannerClick(holder, v));
+        holder.image.setOnClickListener(new BrowserClickListener(3, holder));
     }
 
     @Override

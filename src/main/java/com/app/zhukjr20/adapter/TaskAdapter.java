@@ -12,14 +12,12 @@ import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.databinding.ItemTaskBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u633u62eufeabufebd.ufeb5ufeb1ufeedu639_2;
-import ufeabu645u62eu62d.ufeddu628u640u642_2;
 
 /**
  * Adapter over rows keyed by Chinese field names; each row supplies "图片" for the image and
@@ -41,16 +39,11 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int i, int i2, ArrayList<HashMap<String, Object>> arrayList) {
         ItemTaskBinding binding = (ItemTaskBinding) viewBinding;
-        // The request builder is assembled by hand from the manager's glide and context instead of
-        // through load on the manager.
-        RequestManager requestManager = Glide.with(this.context);
-        Context context = requestManager.context;
-        Glide glide = requestManager.glide;
-        new RequestBuilder<>(glide, requestManager, Drawable.class, context)
+        Glide.with(this.context)
                 .load(String.valueOf(hashMap.get("图片")))
-                .ثيغه()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
-                .ﺵكـﻅ(ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ufeddu628u640u642_2(300, true)))
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(binding.image);
         // Title and body are copied from the map straight into the two text views by key.
         u628ufe99u630u646_2.ﺯﺵتﻝ(hashMap, "标题", binding.name);

@@ -10,12 +10,12 @@ import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.databinding.ItemImageVxatBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u633u62eufeabufebd.ufeb5ufeb1ufeedu639_2;
-import ufeabu645u62eu62d.ufeddu628u640u642_2;
 
 /**
  * Adapter for rows holding "img", "name" and "time"; both text fields may carry HTML markup.
@@ -36,10 +36,10 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) viewBinding;
         Glide.with(context)
                 .load(String.valueOf(hashMap.get("img")))
-                .ثيغه()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)
-                .ﺵكـﻅ(ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ufeddu628u640u642_2(300, true)))
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(binding.image);
         // Compact mode renders the markup with fewer line breaks between block elements; a missing
         // key shows "null".

@@ -10,15 +10,13 @@ import com.app.zhukjr20.databinding.ItemWallOneBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u627ufeb9ufeedu648.ufe9du645u62dufeaf_2;
-import u627ufeb9ufeedu648.ufeedufecdufeabufec9_2;
 
-import u633u62eufeabufebd.ufeb5ufeb1ufeedu639_2;
-import u640u62dufeb9u644.ufeddu628u640u642_2;
 
 /**
  * Image-only wall adapter; each row needs an "img" address that already contains a query string.
@@ -36,12 +34,12 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int i, int i2, ArrayList<HashMap<String, Object>> arrayList) {
         ItemWallOneBinding binding = (ItemWallOneBinding) viewBinding;
-        ufeddu628u640u642_2 options = Glide.with(context)
+        RequestBuilder<Drawable> options = Glide.with(context)
                 .load(String.valueOf(hashMap.get("img")) + "&imageView2/3/h/240");
-        ((RequestBuilder<Drawable>) options.ﻍبﺯﺫ(ufe9du645u62dufeaf_2.بﺙذن, new ufeedufecdufeabufec9_2()))
+        ((RequestBuilder<Drawable>) options.centerCrop())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)
-                .ﺵكـﻅ(ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ufeabu645u62eu62d.ufeddu628u640u642_2(300, true)))
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(binding.image);
     }
 

@@ -14,11 +14,13 @@ public final class ActivityFirstBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ImageView image;
     public final MaterialButton materialbutton1;
+    public final MaterialButton enter;
 
-    private ActivityFirstBinding(FrameLayout rootView, ImageView image, MaterialButton materialbutton1) {
+    private ActivityFirstBinding(FrameLayout rootView, ImageView image, MaterialButton materialbutton1, MaterialButton enter) {
         this.rootView = rootView;
         this.image = image;
         this.materialbutton1 = materialbutton1;
+        this.enter = enter;
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class ActivityFirstBinding implements ViewBinding {
     }
 
     public static ActivityFirstBinding bind(View rootView) {
-        return new ActivityFirstBinding((FrameLayout) rootView, rootView.findViewById(R.id.image), rootView.findViewById(R.id.materialbutton1));
+        return new ActivityFirstBinding((FrameLayout) rootView, rootView.findViewById(R.id.image), rootView.findViewById(R.id.materialbutton1), rootView.findViewById(R.id.enter));
     }
 }
