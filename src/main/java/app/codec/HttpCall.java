@@ -2,12 +2,12 @@ package app.codec;
 
 import java.io.IOException;
 
-import connection.Connection;
-import http.Request;
-import http.Response;
+import okhttp3.Connection;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import io.Sink;
-import io.Source;
+import okio.Sink;
+import okio.Source;
 
 /**
  * One exchange on a connection. Headers are written before the body sink is used, and response

@@ -1,10 +1,9 @@
 package app.codec;
 
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import io.BufferedSource;
-import io.BufferedSourceImpl;
+import okio.BufferedSource;
 
 /**
  * Response body over an already-open source. The media type is kept as raw text and parsed on each
@@ -15,7 +14,7 @@ public final class RealResponseBody extends ResponseBody {
    public final String mediaTypeString;
    public final long contentLength;
 
-   public RealResponseBody(String mediaTypeString, long contentLength, BufferedSourceImpl source) {
+   public RealResponseBody(String mediaTypeString, long contentLength, BufferedSource source) {
       this.mediaTypeString = mediaTypeString;
       this.contentLength = contentLength;
       this.source = source;

@@ -9,16 +9,13 @@ import com.app.zhukjr20.base.BaseActivity;
 import com.app.zhukjr20.databinding.ActivityFirstBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
 import app.click.CountdownRunnable;
+import app.crypto.rsa.ScriptAssets;
 import app.click.FirstClickListener;
 import app.click.LaunchClickListener;
 import app.click.SkipClickListener;
@@ -41,7 +38,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     public void onInitView(Bundle savedInstanceState, ActivityFirstBinding binding) {
         try {
             loadConfig();
-        } catch (IOException | RuntimeException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             new MaterialAlertDialogBuilder(this)
                     .setTitle("配置读取失败")
@@ -64,16 +61,9 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         }, 1000, 1000);
     }
 
-    private void loadConfig() throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = getAssets().open("config.json")) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
+    private void loadConfig() {
         ListJsonEncoder json = new ListJsonEncoder();
-        config = json.fromJson(out.toString(StandardCharsets.UTF_8.name()), new MapTypeTokenA().getType());
+        config = json.fromJson(ScriptAssets.read(this, "config.json"), new MapTypeTokenA().getType());
         lanzou = json.fromJson(json.toJson(config.get("lanzou")), new ArrayListTypeToken().getType());
         inform = json.fromJson(json.toJson(config.get("inform")), new ArrayListTypeToken().getType());
     }

@@ -1,0 +1,1 @@
+// Page tracker script: no tracking is set up in this build.

@@ -1,0 +1,12 @@
+package crypto;
+
+import java.util.List;
+
+/** Holds what a transformer read: the algorithm's name, then the values. */
+public final class Encryptor {
+    public final List<Object> values;
+
+    public Encryptor(List<Object> values) {
+        this.values = values;
+    }
+}

@@ -1,0 +1,6 @@
+package logging;
+
+/** What a log line is about. */
+public enum LogTag {
+    KEY, CIPHER, CONFIG
+}

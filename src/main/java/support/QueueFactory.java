@@ -1,0 +1,6 @@
+package support;
+
+/** Makes an empty queue. */
+public interface QueueFactory {
+    Object createQueue();
+}

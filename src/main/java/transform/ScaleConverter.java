@@ -1,0 +1,9 @@
+package transform;
+
+import input.ReaderException;
+import input.Tag;
+
+/** Turns a read value, at a scale, into what a transformer holds. */
+public interface ScaleConverter {
+    Object scaleToInt(Tag type, float scale) throws ReaderException;
+}
