@@ -75,6 +75,11 @@ public final class TextCutter {
         return String.format(java.util.Locale.ROOT, "%.1f %s", size, units[unit]);
     }
 
+    /** A size as a row holds it (its text, or nothing: 0) in B, KB, MB or GB. */
+    public static String formatSize(Object bytes) {
+        return formatSize(Math.round(Double.parseDouble(String.valueOf(bytes).replace("null", "0"))));
+    }
+
     /** The first frame of the video at url, or null when it can't be read. */
     public static Bitmap loadVideoFrame(String url) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();

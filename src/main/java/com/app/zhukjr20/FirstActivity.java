@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.app.media.fragment.ArrayListTypeToken;
-import com.app.media.fragment.MapTypeTokenA;
 import com.app.zhukjr20.base.BaseActivity;
 import com.app.zhukjr20.databinding.ActivityFirstBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -15,7 +14,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.click.CountdownRunnable;
-import app.crypto.rsa.ScriptAssets;
+import app.crypto.rsa.RsaUtils;
 import app.click.FirstClickListener;
 import app.click.LaunchClickListener;
 import app.click.SkipClickListener;
@@ -63,7 +62,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     private void loadConfig() {
         ListJsonEncoder json = new ListJsonEncoder();
-        config = json.fromJson(ScriptAssets.read(this, "config.json"), new MapTypeTokenA().getType());
+        config = new HashMap<>(RsaUtils.loadConfig(this).values);
         lanzou = json.fromJson(json.toJson(config.get("lanzou")), new ArrayListTypeToken().getType());
         inform = json.fromJson(json.toJson(config.get("inform")), new ArrayListTypeToken().getType());
     }

@@ -42,7 +42,6 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     public ArrayList<HashMap<String, Object>> list = new ArrayList<>();
     public final FolderListener folderListener = new TabBinder(this);
-    public Folder folder;
 
     @Override
     public void onInitView(Bundle savedInstanceState, ActivityLanzouFolderBinding binding) {
@@ -94,7 +93,6 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     }
 
     public static void onFolderChanged(LanzouFolderActivity activity, Folder folder) {
-        activity.folder = folder;
         activity.binding.title.setText(folder.name);
     }
 

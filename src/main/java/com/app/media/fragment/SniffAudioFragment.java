@@ -44,7 +44,7 @@ public class SniffAudioFragment extends SniffListFragment {
     public static void onMusicDialogShow(SniffAudioFragment fragment, BottomSheetDialog dialog, DialogMusicPlayBinding binding, DialogInterface dialogInterface) {
         String url = String.valueOf(fragment.playing.get("链接"));
         binding.title.setText(Uri.parse(url).getLastPathSegment());
-        binding.subTitle.setText(TextCutter.formatSize(Math.round(Double.parseDouble(String.valueOf(fragment.playing.get("大小")).replace("null", "0")))));
+        binding.subTitle.setText(TextCutter.formatSize(fragment.playing.get("大小")));
         fragment.player = new MediaPlayer();
         try {
             fragment.player.setDataSource(url);

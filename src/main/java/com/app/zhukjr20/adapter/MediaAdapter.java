@@ -30,7 +30,7 @@ public class MediaAdapter extends BaseAdapter<HashMap<String, Object>> {
         Glide.with(context).load(String.valueOf(item.get("url"))).into(binding.image);
         binding.name.setText(String.valueOf(item.get("url")));
         binding.content.setText(String.valueOf(item.get("type")));
-        binding.size.setText(TextCutter.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get("size")).replace("null", "0")))));
+        binding.size.setText(TextCutter.formatSize(item.get("size")));
     }
 
     @Override

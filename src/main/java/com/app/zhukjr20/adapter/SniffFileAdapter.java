@@ -35,7 +35,7 @@ public class SniffFileAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
         binding.name.setText(String.valueOf(item.get("链接")));
         binding.content.setText(kind);
-        binding.size.setText(TextCutter.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get("大小")).replace("null", "0")))));
+        binding.size.setText(TextCutter.formatSize(item.get("大小")));
     }
 
     @Override
