@@ -23,6 +23,7 @@ public final class CountdownRunnable implements Runnable {
         if (act.duration < 2) {
             act.timer.cancel();
             act.startActivity(new Intent(act.context, MainActivity.class));
+            act.finish();
         }
     }
 }

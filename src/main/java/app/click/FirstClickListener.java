@@ -46,6 +46,7 @@ public final class FirstClickListener implements View.OnClickListener {
                 activity.timer.cancel();
                 Intent intent = new Intent(activity.context, MainActivity.class);
                 activity.startActivity(intent);
+                activity.finish();
                 break;
         }
     }

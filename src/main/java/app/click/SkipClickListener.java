@@ -27,6 +27,7 @@ public final class SkipClickListener implements View.OnClickListener {
                 // second time.
                 act.timer.cancel();
                 act.startActivity(new Intent(act.context, MainActivity.class));
+                act.finish();
                 break;
             }
             case 1: LanzouFolderActivity.onSecondaryActionClick((LanzouFolderActivity) target, v); break;

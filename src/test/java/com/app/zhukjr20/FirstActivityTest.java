@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -54,6 +56,7 @@ public class FirstActivityTest {
         assertEquals(List.of("5 | 跳过", "4 | 跳过", "3 | 跳过", "2 | 跳过", "1 | 跳过"), shown);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(first.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNotNull(main.binding.viewpager.getAdapter());
 
@@ -70,6 +73,7 @@ public class FirstActivityTest {
         String shown = first.binding.materialbutton1.getText().toString();
         first.binding.materialbutton1.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(first.isFinishing());
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown, first.binding.materialbutton1.getText().toString());
@@ -86,5 +90,16 @@ public class FirstActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("5 | 跳过", first.binding.materialbutton1.getText().toString());
         assertNull(shadowOf(first).getNextStartedActivity());
+    }
+
+    @Test
+    public void numbersInTheCodeResolveToTheirResources() {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        int[] numbers = {2131755063, 2131230895, 2131820815, 2131820814, 2131820839, 2131034168};
+        String[] names = {"string/app_name", "id/design_bottom_sheet", "style/MusicSheetTheme",
+                "style/MusicSheetAnimation", "style/ChannelDialogAnimation", "color/web_progress"};
+        for (int i = 0; i < numbers.length; i++) {
+            assertEquals(names[i], res.getResourceTypeName(numbers[i]) + "/" + res.getResourceEntryName(numbers[i]));
+        }
     }
 }
