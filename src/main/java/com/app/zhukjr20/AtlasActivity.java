@@ -8,6 +8,7 @@ import com.app.zhukjr20.adapter.MediaAdapter;
 import com.app.zhukjr20.base.BaseActivity;
 import com.app.zhukjr20.databinding.ActivityAtlasBinding;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,6 +18,7 @@ import app.click.AtlasDownloadListener;
 import app.click.DownloadClickListener;
 import app.click.MultiClickListener;
 import app.click.PageLoadRunnable;
+import common.StoragePaths;
 import common.VideoPageHost;
 import http.HttpRequest;
 import resolver.UrlResolver;
@@ -35,6 +37,8 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         binding.fetch.setOnClickListener(new MultiClickListener(0, this));
         binding.download.setOnClickListener(new DownloadClickListener(0, this));
         binding.save.setOnClickListener(new AtlasDownloadListener(1, this));
+        // Aria writes only into a folder that exists: the one that download-all fills
+        new File(StoragePaths.getDownloadRoot() + "/" + getString(R.string.app_name) + "/图片").mkdirs();
     }
 
     public static void onButtonClick(AtlasActivity activity, View view) {

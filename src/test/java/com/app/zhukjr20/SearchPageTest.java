@@ -37,6 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import app.click.TabSelectHandler;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -108,7 +110,7 @@ public class SearchPageTest {
 
     @Test
     public void songsLoadMoreAndPlayInTheSheet() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(SONG), new ShadowMediaPlayer.MediaInfo(200_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(SONG), new ShadowMediaPlayer.MediaInfo(200_000, 2000));
         assertEquals(3, one.binding.tabs.getTabCount());
         MusicOneFragment music = one.musicOne;
         RecyclerView rv = music.binding.rv;
@@ -120,9 +122,12 @@ public class SearchPageTest {
         assertEquals("七里香", title(rv, 1));
 
         row(rv, 0).performClick();
-        idleUntil(() -> music.mediaPlayer.isPlaying());
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         DialogMusicPlayBinding player = DialogMusicPlayBinding.bind((View) sheet.findViewById(R.id.seekbar).getParent());
+        // before the song is ready the label is already mm:ss
+        assertTrue(ReflectionHelpers.getField(player.seekbar, "formatter") instanceof TabSelectHandler);
+        idleUntil(() -> music.mediaPlayer.isPlaying());
         assertEquals("晴天", player.title.getText().toString());
         assertEquals("周杰伦", player.subTitle.getText().toString());
         assertEquals(200_000f, player.seekbar.getValueTo(), 0);

@@ -39,10 +39,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /** J21 to J23, J14, J16: the keypad, the input widgets, the tools page's screens and their cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,18 +192,26 @@ public class ToolsTest {
     }
 
     @Test
-    public void downloadAllQueuesOneTaskPerPictureThenOpensTheList() {
+    public void downloadAllQueuesOneTaskPerPictureThenOpensTheList() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new Buffer().write(new byte[100_000])).throttleBody(1000, 1, TimeUnit.SECONDS);
+            }
+        });
+        server.start();
+        // a device with room to spare
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000);
         Aria.init(RuntimeEnvironment.getApplication());
         AtlasActivity atlas = start(AtlasActivity.class);
         atlas.binding.save.performClick();
         assertEquals(".DownActivity", started(atlas));
         for (int i = 1; i <= 2; i++) {
             HashMap<String, Object> row = new HashMap<>();
-            row.put("url", "https://pics.example.com/p" + i + ".png");
+            row.put("url", server.url("/p" + i + ".png").toString());
             atlas.listmap.add(row);
         }
-        // Aria writes only into a folder that exists
-        assertTrue(new java.io.File(common.StoragePaths.getDownloadRoot() + "/资源助手/图片").mkdirs());
         atlas.binding.download.performClick();
         assertEquals(".DownActivity", started(atlas));
         List<DownloadEntity> tasks = Aria.download(this).getTaskList();
@@ -209,13 +225,16 @@ public class ToolsTest {
         assertEquals(2, down.adapter.getItemCount());
         row(down.binding.rv, 0).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        long id = ((DownloadEntity) down.adapter.list.get(0).get("entity")).getId();
         Object shown = down.adapter;
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(shown != down.adapter);
+        idleUntil(() -> Aria.download(this).getDownloadEntity(id).getState() == 2);
         down.binding.clear.performClick();
         idleUntil(() -> Aria.download(this).getTaskList() == null);
         shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.transition.TransitionManager;
 
 import app.click.ItemActionListener;
 import app.click.SheetShowListener;
+import app.click.TabSelectHandler;
 import com.app.zhukjr20.adapter.MusicOneAdapter;
 import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.base.BaseFragment;
@@ -207,6 +208,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     playBinding.subTitle.setText(String.valueOf(map.get("artist")));
                     //进度条用于显示歌曲播放进度
                     seekBar = playBinding.seekbar;
+                    seekBar.setLabelFormatter(new TabSelectHandler(0, MusicOneFragment.this));
                     try {
                         mediaPlayer.reset();
                         //设置音频文件的路径

@@ -47,11 +47,11 @@ public class DownAdapter extends BaseAdapter<HashMap<String, Object>> {
     /** A button of a task's dialog: start, pause or delete that task, then show the list again. */
     public static void onDialogAction(DownAdapter adapter, AlertDialog dialog, AbsEntity task, View view) {
         if (view == dialog.getButton(DialogInterface.BUTTON_POSITIVE)) {
-            Aria.download(adapter.context).load(task.getId()).resume();
+            Aria.download(adapter.context).load(task.getId()).ignoreCheckPermissions().resume();
         } else if (view == dialog.getButton(DialogInterface.BUTTON_NEGATIVE)) {
-            Aria.download(adapter.context).load(task.getId()).stop();
+            Aria.download(adapter.context).load(task.getId()).ignoreCheckPermissions().stop();
         } else {
-            Aria.download(adapter.context).load(task.getId()).cancel();
+            Aria.download(adapter.context).load(task.getId()).ignoreCheckPermissions().cancel();
         }
         dialog.dismiss();
         ((DownActivity) adapter.context).refresh();
