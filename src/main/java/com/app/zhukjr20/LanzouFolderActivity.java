@@ -56,6 +56,9 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     public static void refreshList(LanzouFolderActivity activity, RefreshLayout refreshLayout) {
         activity.listmap.clear();
         activity.list.clear();
+        if (activity.binding.rv.getAdapter() != null) {
+            activity.binding.rv.getAdapter().notifyDataSetChanged();
+        }
         HttpRequest request = new HttpRequest();
         request.url = activity.getIntent().getStringExtra("url");
         request.setHeader("User-Agent", WebSettings.getDefaultUserAgent(activity));

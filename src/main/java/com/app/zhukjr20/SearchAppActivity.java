@@ -35,6 +35,9 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
         int position = Math.max(0, activity.binding.tabs.getSelectedTabPosition());
         activity.url = String.valueOf(((List<?>) FirstActivity.lanzou.get(position).get("链接")).get(0));
         activity.listmap.clear();
+        if (activity.binding.rv.getAdapter() != null) {
+            activity.binding.rv.getAdapter().notifyDataSetChanged();
+        }
         HttpRequest request = new HttpRequest();
         request.url = activity.url;
         request.setHeader("User-Agent", WebSettings.getDefaultUserAgent(activity));

@@ -15,14 +15,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.media.fragment.AppListFragment;
+import com.app.media.fragment.FourFragment;
+import com.app.media.fragment.HlxAppFragment;
 import com.app.media.fragment.TwoFragment;
 import com.app.zhukjr20.databinding.ItemAppListBinding;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,6 +60,9 @@ public class SharePagesTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (down.contains(request.getHeader("X-Host"))) {
                     return new MockResponse().setResponseCode(500);
+                }
+                if (request.getPath().startsWith("/api/list")) {
+                    return new MockResponse().setBody(FILES.substring(FILES.indexOf('['), FILES.length() - 1));
                 }
                 if (request.getPath().endsWith("filemoreajax.php")) {
                     return new MockResponse().setBody(request.getBody().readUtf8().contains("pg=2") ? MORE : FILES);
@@ -161,6 +168,13 @@ public class SharePagesTest {
         folder.binding.rv.getLayoutManager().findViewByPosition(2).performClick();
         assertEquals("https://apps.example.com/iA2", LocalPages.next(folder, AppDetailsActivity.class).getIntent().getStringExtra("url"));
 
+        // a failed reload takes the old rows off the screen: none is left to tap
+        down.add("apps.example.com");
+        folder.binding.srl.autoRefresh();
+        idleUntil(() -> folder.binding.layout.getVisibility() == View.VISIBLE);
+        assertEquals(0, folder.binding.rv.getChildCount());
+        down.clear();
+
         list.binding.rv.getLayoutManager().findViewByPosition(3).performClick();
         AppDetailsActivity details = LocalPages.next(main, AppDetailsActivity.class);
         assertEquals("阅读器", details.binding.title.getText().toString());
@@ -182,5 +196,25 @@ public class SharePagesTest {
         assertEquals(1, search.binding.rv.getAdapter().getItemCount());
         assertEquals("阅读器.apk", name(search.binding.rv, 0));
         assertEquals("https://apps.example.com/s/common", search.url);
+
+        down.add("apps.example.com");
+        search.binding.search.performClick();
+        idleUntil(() -> "搜索失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, search.binding.rv.getChildCount());
+    }
+
+    @Test
+    public void appListReloadTakesItsOldRowsOff() throws Exception {
+        serve();
+        MainActivity main = LocalPages.main();
+        main.binding.nav.setSelectedItemId(3);
+        idleUntil(() -> NoticeAndWebTest.page(main, FourFragment.class, -1).getChildFragmentManager().getFragments().size() == 1);
+        HlxAppFragment apps = (HlxAppFragment) NoticeAndWebTest.page(main, FourFragment.class, -1).getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> apps.list.size() == 2);
+        assertEquals("工具箱.apk", name(apps.binding.rv, 0));
+        down.add("apps.example.com");
+        apps.binding.srl.autoRefresh();
+        idleUntil(() -> apps.binding.srl.getState() == RefreshState.None && apps.list.isEmpty());
+        assertEquals(0, apps.binding.rv.getChildCount());
     }
 }

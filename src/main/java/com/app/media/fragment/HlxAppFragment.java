@@ -30,6 +30,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         binding.srl.setOnRefreshListener(layout -> {
             page = 0;
             list.clear();
+            binding.rv.getAdapter().notifyDataSetChanged();
             loadMore(this, binding, new PageState(layout));
         });
         binding.srl.setOnLoadMoreListener(new FragmentCallbackHandler(this, binding));
