@@ -26,6 +26,9 @@ public final class SniffResultTask implements Runnable {
     @Override
     public void run() {
         SniffWebFragment fragment = callback.fragment;
+        if (!fragment.isAdded()) {
+            return;
+        }
         SearchActivity activity = (SearchActivity) fragment.requireActivity();
         String type = result[0];
         ArrayList<HashMap<String, Object>> list;

@@ -21,6 +21,7 @@ import app.click.PageLoadRunnable;
 import common.StoragePaths;
 import common.VideoPageHost;
 import http.HttpRequest;
+import okhttp3.HttpUrl;
 import resolver.UrlResolver;
 
 /** An atlas page's pictures: in the banner, and as rows (url, type, size) of a grid to download. */
@@ -44,6 +45,9 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
     public static void onButtonClick(AtlasActivity activity, View view) {
         HttpRequest request = new HttpRequest();
         request.url = UrlResolver.resolve(activity.binding.input.getText().toString());
+        if (HttpUrl.parse(request.url) == null) {
+            return;
+        }
         request.build().enqueue(new VideoPageHost(0) {
             @Override
             public void onSuccess(int code, Object result) {

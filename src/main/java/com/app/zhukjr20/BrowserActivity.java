@@ -109,5 +109,8 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     /** A quick link: its share page loads. */
     public static void handleItemClick(BrowserActivity activity, String[] addresses, View view, HashMap<String, Object> row, int position) {
         load(activity, addresses[position]);
+        SwitchListAdapter adapter = (SwitchListAdapter) activity.binding.links.getAdapter();
+        adapter.selected = position;
+        adapter.notifyDataSetChanged();
     }
 }

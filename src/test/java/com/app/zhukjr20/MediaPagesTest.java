@@ -82,6 +82,11 @@ public class MediaPagesTest {
     @Test
     public void anAtlasPageFillsTheGridAndTheBanner() {
         AtlasActivity activity = Robolectric.buildActivity(AtlasActivity.class).setup().get();
+        // text that is no address is ignored
+        for (String text : new String[] {"", "pics.example.com/atlas/7"}) {
+            activity.binding.input.setText(text);
+            activity.binding.fetch.performClick();
+        }
         activity.binding.input.setText("https://pics.example.com/atlas/7");
         activity.binding.fetch.performClick();
         idleUntil(() -> activity.listmap.size() == 2);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -36,6 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class SniffTest {
     private static final String PAGE = "https://page.example.com/";
     private MockWebServer server;
+    private ActivityController<SearchActivity> controller;
     private SearchActivity search;
     private WebView view;
     private WebViewClient client;
@@ -51,7 +53,8 @@ public class SniffTest {
                 return new MockResponse().setHeader("Content-Type", type).setHeader("Content-Length", "2048");
             }
         });
-        search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("url", PAGE)).setup().get();
+        controller = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("url", PAGE)).setup();
+        search = controller.get();
         idleUntil(() -> search.web.mAgentWeb != null);
         view = search.web.mAgentWeb.getWebCreator().getWebView();
         client = shadowOf(view).getWebViewClient();
@@ -112,5 +115,16 @@ public class SniffTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
         assertNull(search.sniffAudioFragment.player);
+    }
+
+    @Test
+    public void aReplyAfterThePageIsGoneIsDropped() throws InterruptedException {
+        client.onPageStarted(view, PAGE, null);
+        load("a.png");
+        controller.pause().stop().destroy();
+        idleUntil(() -> server.getRequestCount() == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(search.web.imageList.isEmpty());
     }
 }

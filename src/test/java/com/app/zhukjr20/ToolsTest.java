@@ -169,6 +169,7 @@ public class ToolsTest {
         row(browser.binding.links, 1).performClick();
         android.webkit.WebView web = browser.mAgentWeb.getWebCreator().getWebView();
         assertEquals("https://apps.example.com/s/tools", shadowOf(web).getLastLoadedUrl());
+        assertTrue(((android.widget.CheckedTextView) row(browser.binding.links, 1)).isChecked());
         browser.binding.sniff.performClick();
         assertEquals(".SearchActivity", started(browser));
         browser.binding.menu.performClick();
