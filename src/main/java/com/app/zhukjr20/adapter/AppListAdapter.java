@@ -18,11 +18,6 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     @Override
-    public int getItemViewType(int position, HashMap<String, Object> item) {
-        return 0;
-    }
-
-    @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemAppListBinding binding = (ItemAppListBinding) viewBinding;
         String ico = String.valueOf(item.get("ico"));

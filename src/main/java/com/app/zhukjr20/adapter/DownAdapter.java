@@ -26,11 +26,6 @@ public class DownAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     @Override
-    public int getItemViewType(int position, HashMap<String, Object> item) {
-        return 0;
-    }
-
-    @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemDownBinding binding = (ItemDownBinding) viewBinding;
         binding.name.setText(String.valueOf(item.get("name")));

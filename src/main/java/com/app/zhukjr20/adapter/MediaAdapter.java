@@ -20,11 +20,6 @@ public class MediaAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     @Override
-    public int getItemViewType(int position, HashMap<String, Object> item) {
-        return 0;
-    }
-
-    @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemVideoSniffBinding binding = (ItemVideoSniffBinding) viewBinding;
         Glide.with(context).load(String.valueOf(item.get("url"))).into(binding.image);

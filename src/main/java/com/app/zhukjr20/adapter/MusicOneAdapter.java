@@ -12,20 +12,25 @@ import java.util.HashMap;
 
 /** Songs of the first music search: name and artist. */
 public class MusicOneAdapter extends BaseAdapter<HashMap<String, Object>> {
+    private final String nameKey;
+    private final String artistKey;
+
     public MusicOneAdapter(ArrayList<HashMap<String, Object>> list) {
-        super(list);
+        this(list, "SONGNAME", "ARTIST");
     }
 
-    @Override
-    public int getItemViewType(int position, HashMap<String, Object> item) {
-        return 0;
+    /** Songs whose rows give name and artist under these keys. */
+    MusicOneAdapter(ArrayList<HashMap<String, Object>> list, String nameKey, String artistKey) {
+        super(list);
+        this.nameKey = nameKey;
+        this.artistKey = artistKey;
     }
 
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemMusicBinding binding = (ItemMusicBinding) viewBinding;
-        binding.title.setText(String.valueOf(item.get("SONGNAME")));
-        binding.subTitle.setText(String.valueOf(item.get("ARTIST")));
+        binding.title.setText(String.valueOf(item.get(nameKey)));
+        binding.subTitle.setText(String.valueOf(item.get(artistKey)));
     }
 
     @Override

@@ -20,11 +20,6 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     @Override
-    public int getItemViewType(int position, HashMap<String, Object> item) {
-        return 0;
-    }
-
-    @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         Glide.with(context).load(IMAGE_ROOT + item.get("path")).into(((ItemStickerBinding) viewBinding).getRoot());
     }

@@ -20,11 +20,6 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     @Override
-    public int getItemViewType(int position, HashMap<String, Object> item) {
-        return 0;
-    }
-
-    @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         CheckedTextView name = ((ItemSwitchBinding) viewBinding).getRoot();
         name.setText(String.valueOf(item.get("名称")));

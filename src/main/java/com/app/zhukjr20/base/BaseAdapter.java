@@ -38,7 +38,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ho
         this.list = list;
     }
 
-    public abstract int getItemViewType(int position, T item);
+    /** The row's view type: one for every row, unless an adapter gives its own. */
+    public int getItemViewType(int position, T item) {
+        return 0;
+    }
 
     public abstract void onBindView(ViewBinding binding, T item, int position, int viewType, ArrayList<T> list);
 
