@@ -3,6 +3,7 @@ package androidx.core.view;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.app.media.fragment.MusicTwoFragment;
 import com.app.zhukjr20.base.BaseAdapter;
@@ -67,6 +68,8 @@ public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListene
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(fragment.context, "播放失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         dialog.show();
     }

@@ -22,12 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.stream.Stream;
+
 /** J8, J9: the notice tabs and the web tabs, one per config entry. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAndWebTest {
 
-    static <T extends Fragment> T page(MainActivity main, Class<T> type, int position) {
+    /** The screen's pages, and the pages inside them. */
+    static Stream<Fragment> fragments(MainActivity main) {
         return main.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> Stream.concat(Stream.of(f), f.getChildFragmentManager().getFragments().stream()));
+    }
+
+    static <T extends Fragment> T page(MainActivity main, Class<T> type, int position) {
+        return fragments(main)
                 .filter(f -> type.isInstance(f) && (position < 0 || ((WebFragment) f).position == position))
                 .map(type::cast).findFirst().orElseThrow();
     }
@@ -47,12 +55,17 @@ public class NoticeAndWebTest {
         assertEquals("最新通知与说明", three.binding.subtitle.getText().toString());
         idleUntil(() -> three.binding.tabs.getTabCount() == 2);
         assertEquals("说明", three.binding.tabs.getTabAt(1).getText().toString());
-        idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InformFragment));
+        idleUntil(() -> fragments(main).anyMatch(f -> f instanceof InformFragment));
         InformFragment notice = page(main, InformFragment.class, -1);
         assertEquals("欢迎使用。下拉列表即可刷新，点击文件查看详情。", notice.binding.content.getText().toString());
 
         three.binding.iconCard.performClick();
         assertEquals("资源助手：软件、音乐、表情和网页资源一站找齐。", shared(main));
+        // its view made again, the page keeps one tab per entry
+        main.getSupportFragmentManager().beginTransaction().detach(three).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(three).commitNow();
+        idleUntil(() -> three.binding.tabs.getTabCount() > 0);
+        assertEquals(2, three.binding.tabs.getTabCount());
     }
 
     @Test
@@ -62,7 +75,7 @@ public class NoticeAndWebTest {
         FiveFragment five = page(main, FiveFragment.class, -1);
         assertEquals(2, five.binding.tabs.getTabCount());
         assertEquals("工具合集", five.binding.tabs.getTabAt(1).getText().toString());
-        idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WebFragment));
+        idleUntil(() -> fragments(main).anyMatch(f -> f instanceof WebFragment));
         WebFragment web = page(main, WebFragment.class, 0);
         WebView view = web.mAgentWeb.getWebCreator().getWebView();
         assertEquals("https://apps.example.com/s/common", shadowOf(view).getLastLoadedUrl());

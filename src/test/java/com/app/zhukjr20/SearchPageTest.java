@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.app.media.fragment.MusicOneFragment;
 import com.app.media.fragment.OneFragment;
+import com.app.media.fragment.TwoFragment;
 import com.app.zhukjr20.databinding.DialogMusicPlayBinding;
 import com.app.zhukjr20.databinding.ItemMusicBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -29,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -104,6 +107,18 @@ public class SearchPageTest {
         return ItemMusicBinding.bind(row(rv, position)).title.getText().toString();
     }
 
+    /** Counts the rows that the list's adapter reports as inserted. */
+    private static int[] inserted(RecyclerView rv) {
+        int[] rows = {0};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
+        });
+        return rows;
+    }
+
     private static void touch(Slider slider, int action) {
         slider.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, slider.getWidth() / 2f, slider.getHeight() / 2f, 0));
     }
@@ -117,9 +132,11 @@ public class SearchPageTest {
         idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         assertEquals("晴天", title(rv, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int[] added = inserted(rv);
         assertTrue(music.binding.srl.autoLoadMore());
         idleUntil(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("七里香", title(rv, 1));
+        assertEquals(1, added[0]);
 
         row(rv, 0).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
@@ -167,9 +184,11 @@ public class SearchPageTest {
         idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         assertEquals("稻香", title(rv, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int[] added = inserted(rv);
         assertTrue(one.musicTwo.binding.srl.autoLoadMore());
         idleUntil(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("夜曲", title(rv, 1));
+        assertEquals(1, added[0]);
         row(rv, 0).performClick();
         idleUntil(() -> one.musicTwo.mediaPlayer.isPlaying());
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
@@ -185,10 +204,33 @@ public class SearchPageTest {
         idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         assertEquals(2, ((StaggeredGridLayoutManager) rv.getLayoutManager()).getSpanCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int[] added = inserted(rv);
         assertTrue(one.stickers.binding.srl.autoLoadMore());
         idleUntil(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals(1, added[0]);
         row(rv, 0).performClick();
         Intent picture = shadowOf(main).getNextStartedActivity();
         assertEquals("https://image.dbbqb.com/a.gif", picture.getDataString());
+    }
+
+    @Test
+    public void aScreenMadeAgainKeepsItsPagesAndSearchesAgain() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        OneFragment first = NoticeAndWebTest.page(screen.get(), OneFragment.class, -1);
+        first.binding.word.setText("晴天");
+        first.binding.search.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MainActivity again = screen.get();
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TwoFragment).count());
+        assertTrue(NoticeAndWebTest.page(again, TwoFragment.class, -1).binding.tabs.isAttachedToWindow());
+        OneFragment one = NoticeAndWebTest.page(again, OneFragment.class, -1);
+        one.binding.word.setText("晴天");
+        one.binding.search.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = one.musicOne.binding.rv;
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertEquals("晴天", title(rv, 0));
     }
 }

@@ -53,6 +53,9 @@ public class SharePagesTest {
     private MockWebServer server;
     /** The hosts whose share page fails. */
     private final List<String> down = new ArrayList<>();
+    /** The page's folder markup lacks its icon; and how often the file list was asked. */
+    private boolean broken;
+    private int fileLists;
 
     private void serve() throws Exception {
         server = LocalPages.serve(new Dispatcher() {
@@ -65,9 +68,10 @@ public class SharePagesTest {
                     return new MockResponse().setBody(FILES.substring(FILES.indexOf('['), FILES.length() - 1));
                 }
                 if (request.getPath().endsWith("filemoreajax.php")) {
+                    fileLists++;
                     return new MockResponse().setBody(request.getBody().readUtf8().contains("pg=2") ? MORE : FILES);
                 }
-                return new MockResponse().setBody(PAGE);
+                return new MockResponse().setBody(broken ? PAGE.replace("background:url(", "") : PAGE);
             }
         });
     }
@@ -78,7 +82,7 @@ public class SharePagesTest {
     }
 
     private static AppListFragment list(MainActivity main, int position) {
-        return (AppListFragment) main.getSupportFragmentManager().getFragments().stream()
+        return (AppListFragment) NoticeAndWebTest.fragments(main)
                 .filter(f -> f instanceof AppListFragment && ((AppListFragment) f).position == position)
                 .findFirst().orElseThrow();
     }
@@ -102,6 +106,10 @@ public class SharePagesTest {
         assertEquals(DownActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         two.binding.searchCard.performClick();
         assertEquals(SearchAppActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // its view made again, the page keeps one tab per entry
+        main.getSupportFragmentManager().beginTransaction().detach(two).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(two).commitNow();
+        assertEquals(2, two.binding.tabs.getTabCount());
     }
 
     @Test
@@ -133,6 +141,9 @@ public class SharePagesTest {
         assertEquals(0, single.strposition);
         assertEquals(View.INVISIBLE, list.binding.rv.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // more, before any page was read, ends at once
+        assertTrue(list.binding.srl.autoLoadMore());
+        idleUntil(() -> list.binding.srl.getState() == RefreshState.None);
 
         list.binding.sx.performClick();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -142,6 +153,18 @@ public class SharePagesTest {
         idleUntil(() -> list.binding.rv.getAdapter() != null && list.binding.rv.getAdapter().getItemCount() == 4);
         assertEquals(View.INVISIBLE, list.binding.layout.getVisibility());
         assertEquals(1, list.strposition);
+    }
+
+    @Test
+    public void aPageWhoseFoldersDoNotParseShowsTheErrorAndAsksForNoFiles() throws Exception {
+        broken = true;
+        serve();
+        AppListFragment list = list(LocalPages.main(), 0);
+        idleUntil(() -> list.binding.layout.getVisibility() == View.VISIBLE);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.binding.layout.getVisibility());
+        assertEquals(0, fileLists);
     }
 
     @Test

@@ -48,10 +48,28 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     public int position;
     private String lx, fid, uid, pg, rep, t, k, up;
 
+    /** For the framework, which makes the page anew from its arguments when the screen is made again. */
+    public AppListFragment() {
+    }
+
     public AppListFragment(ArrayList<String> str, int position, ArrayList<HashMap<String, Object>> app_top) {
         this.str = str;
         this.position = position;
         this.app_top = app_top;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("str", str);
+        arguments.putInt("position", position);
+        arguments.putSerializable("app_top", app_top);
+        setArguments(arguments);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        str = requireArguments().getStringArrayList("str");
+        position = requireArguments().getInt("position");
+        app_top = (ArrayList<HashMap<String, Object>>) requireArguments().getSerializable("app_top");
     }
 
     @Override
@@ -63,7 +81,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.srl.setOnLoadMoreListener(refreshLayout -> {
             try {
                 // pg is only set once the first load has parsed the page. Before that, parseInt
-                // fails and the catch below drops the load-more request.
+                // fails and the catch below ends the load-more as failed.
                 pg = String.valueOf(Integer.parseInt(pg) + 1);
                 HttpRequest httpRequest = new HttpRequest();
                 httpRequest.url = str.get(strposition);
@@ -94,17 +112,19 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             postRequest.prepare().enqueue(new AppListLoadMoreCallback(AppListFragment.this));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            refreshLayout.finishLoadMore(false);
                         }
 
                     }
 
                     @Override
                     public void onFailure() {
-
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                refreshLayout.finishLoadMore(false);
             }
 
         });
@@ -263,10 +283,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             if (strposition >= str.size()) {
                                 strposition = 0;
                             }
-						
+                            return;
                         }
-                        // This runs even if folder parsing failed, so the file list is still
-                        // requested.
+                        // This runs only when the folders parsed, so the file list is asked of
+                        // the same address as the page.
                         PostRequest postRequest = new PostRequest();
                         postRequest.url = "http" + TextCutter.cut(str.get(strposition), "http", ".com/") + ".com/filemoreajax.php";
                         postRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(context));

@@ -80,7 +80,7 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
                 // label each tab.
                 titles.add(String.valueOf(FirstActivity.lanzou.get(i).get("标题")));
             }           
-            ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(context, mFragments);
+            ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(this, mFragments);
             binding.viewpager.setAdapter(viewPager2Adapter);
             // Up to three neighbouring pages are kept alive, so switching tabs does not reload
             // them.

@@ -1,11 +1,13 @@
 package com.app.media.fragment;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.webkit.WebSettings;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
@@ -39,12 +41,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.TimeZone;
 
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private int pageIndex = 0;
     private String keyword;
+
+    /** For the framework, which makes a page anew when the screen is made again. */
+    public MusicOneFragment() {
+    }
 
     public MusicOneFragment(String keyword) {
         this.keyword = keyword;
@@ -53,7 +60,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private void loadFirstPage(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
         pageIndex = 0;
         HttpRequest request = new HttpRequest();
-        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + keyword + "" +
+        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + Uri.encode(keyword) + "" +
                 "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0" +
                 "&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1" +
                 "&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1" +
@@ -63,18 +70,19 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
-                binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> map =
                             new ListJsonEncoder().fromJson(response, new MapTypeTokenM().getType());
                     String abslist = new ListJsonEncoder().toJson(map.get("abslist"));
                     listmap = new ListJsonEncoder().fromJson(abslist, new ListMapTypeTokenF().getType());
+                    binding.getRoot().finishRefresh(true);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new MusicOneAdapter(listmap);
                     adapter.setOnItemClickListener(new ItemActionListener(1, MusicOneFragment.this));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonDecodeException | NullPointerException e) {
                     e.printStackTrace();
+                    onFailure();
                 }
             }
 
@@ -88,7 +96,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private void loadNextPage(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
         pageIndex++;
         HttpRequest request = new HttpRequest();
-        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + keyword + "" +
+        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + Uri.encode(keyword) + "" +
                 "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0" +
                 "&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1" +
                 "&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1" +
@@ -98,24 +106,26 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
-                binding.getRoot().finishLoadMore(true);
                 try {
                     HashMap<String, Object> map =
                             new ListJsonEncoder().fromJson(response, new MapTypeTokenI().getType());
                     String abslist = new ListJsonEncoder().toJson(map.get("abslist"));
                     morelistmap = new ListJsonEncoder().fromJson(abslist, new MoreListTypeToken().getType());
+                    binding.getRoot().finishLoadMore(true);
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
                     Objects.requireNonNull(binding.rv.getAdapter())
-                            .notifyItemRangeChanged(listmap.size() - morelistmap.size(),
+                            .notifyItemRangeInserted(listmap.size() - morelistmap.size(),
                                     morelistmap.size());
                 } catch (JsonDecodeException | NullPointerException e) {
                     e.printStackTrace();
+                    onFailure();
                 }
             }
 
             @Override
             public final void onFailure() {
+                pageIndex--;
                 binding.getRoot().finishLoadMore(false);
             }
         });
@@ -147,6 +157,13 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         binding.srl.setOnLoadMoreListener(layout -> dispatchLoadMore(this, binding, layout));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
+    }
+
     public void refresh(String keyword) {
         this.keyword = keyword;
         binding.srl.autoRefresh();
@@ -172,6 +189,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     public final String formatTime(int runTimeMs) {
         Date date = new Date(runTimeMs);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(date);
     }
 
@@ -221,6 +239,8 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         mediaPlayer.setOnCompletionListener(new CompletionListener(dialog));
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                        dialog.dismiss();
+                        Toast.makeText(context, "播放失败", Toast.LENGTH_SHORT).show();
                     }
                     playBinding.button1.setOnClickListener(v -> {
                         if (dialog.isShowing()) {

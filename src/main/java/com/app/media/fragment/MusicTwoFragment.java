@@ -29,12 +29,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.TimeZone;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private int pageIndex = 1;
     private String keyword;
+
+    /** For the framework, which makes a page anew when the screen is made again. */
+    public MusicTwoFragment() {
+    }
 
     public MusicTwoFragment(String keyword) {
         this.keyword = keyword;
@@ -53,15 +58,16 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
-                binding.getRoot().finishRefresh(true);
                 try {
                     listmap = new ListJsonEncoder().fromJson(response, new ListMapTypeTokenG().getType());
+                    binding.getRoot().finishRefresh(true);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new MusicTwoAdapter(listmap);
                     adapter.setOnItemClickListener(new ufeddu628u640u642_2(MusicTwoFragment.this));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonDecodeException | NullPointerException e) {
                     e.printStackTrace();
+                    onFailure();
                 }
             }
 
@@ -102,25 +108,34 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 @Override
                 public final void onSuccess(int status, Object result) {
                     String response = (String) result;
-                    binding.getRoot().finishLoadMore(true);
                     try {
                         morelistmap = new ListJsonEncoder().fromJson(response, new PageListTypeToken().getType());
+                        binding.getRoot().finishLoadMore(true);
                         listmap.addAll(morelistmap);
                         binding.rv.setItemViewCacheSize(listmap.size());
                         Objects.requireNonNull(binding.rv.getAdapter())
-                                .notifyItemRangeChanged(listmap.size() - morelistmap.size(),
+                                .notifyItemRangeInserted(listmap.size() - morelistmap.size(),
                                         morelistmap.size());
                     } catch (JsonDecodeException | NullPointerException e) {
                         e.printStackTrace();
+                        onFailure();
                     }
                 }
 
                 @Override
                 public final void onFailure() {
+                    pageIndex--;
                     binding.getRoot().finishLoadMore(false);
                 }
             });
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
     }
 
     public MediaPlayer mediaPlayer;
@@ -143,6 +158,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     public final String formatTime(int runTimeMs) {
         Date date = new Date(runTimeMs);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(date);
     }
 }

@@ -45,7 +45,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         fragment.musicTwo = new MusicTwoFragment(word);
         fragment.stickers = new StickerFragment(word);
         List<Fragment> pages = Arrays.asList(fragment.musicOne, fragment.musicTwo, fragment.stickers);
-        fragment.binding.viewpager.setAdapter(new ViewPager2Adapter(fragment.context, pages));
+        fragment.binding.viewpager.setAdapter(new ViewPager2Adapter(fragment, pages));
         fragment.binding.viewpager.setOffscreenPageLimit(pages.size());
         if (fragment.binding.tabs.getTabCount() == 0) {
             new TabLayoutMediator(fragment.binding.tabs, fragment.binding.viewpager,

@@ -14,6 +14,11 @@ import java.util.HashMap;
 public class SniffListFragment extends BaseFragment<FragmentSniffListBinding> {
     public final BaseAdapter<HashMap<String, Object>> adapter;
 
+    /** For the framework, which makes a page anew when the screen is made again. */
+    public SniffListFragment() {
+        this(null);
+    }
+
     public SniffListFragment(BaseAdapter<HashMap<String, Object>> adapter) {
         this.adapter = adapter;
     }

@@ -42,6 +42,10 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
 
     private String url;
 
+    /** For the framework, which makes a page anew when the screen is made again. */
+    public SniffWebFragment(){
+    }
+
     public SniffWebFragment(String url){
         this.url = url;
     }

@@ -2,6 +2,7 @@ package com.app.media.fragment;
 
 import app.click.StickerItemCallback;
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -35,6 +36,9 @@ import json.ListJsonEncoder;
 public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     private String string;
+    /** For the framework, which makes a page anew when the screen is made again. */
+    public StickerFragment(){
+    }
     public StickerFragment(String string){
         this.string = string;
     }
@@ -54,33 +58,35 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         fragmentWallBinding.rv.setItemViewCacheSize(9999);
         fragmentWallBinding.srl.setOnRefreshListener(new StickerItemCallback(this, fragmentWallBinding));
         fragmentWallBinding.srl.setOnLoadMoreListener(refreshLayout -> {
-            // The offset is advanced before the request and is not rolled back on failure, so a
-            // failed page is skipped on the next load-more.
+            // The offset is advanced before the request and rolled back on failure, so a failed
+            // page is asked again on the next load-more.
             offset = offset + 100;
             HttpRequest request= new HttpRequest();
-            request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+string;
+            request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+Uri.encode(string);
             request.addHeader("Web-Agent", "h5");
             request.build().enqueue(new VideoPageHost(1) {
                 @Override
                 public void onSuccess(int state, Object object) {
                     String result = (String)object;
-                    fragmentWallBinding.srl.finishLoadMore(true);
                     try {
                         // This replaces listmap1 but appends it to listmap, which the adapter
                         // built in loadFirstPage holds.
                         listmap1 = new ListJsonEncoder().fromJson(result,new StickerMorePageType().getType());
+                        fragmentWallBinding.srl.finishLoadMore(true);
                         TransitionManager.beginDelayedTransition(fragmentWallBinding.rv, new AutoTransition());
                         listmap.addAll(listmap1);
                         // The range starts at the old size. For example, 100 items plus 100 new
-                        // ones gives notifyItemRangeChanged(100, 100).
-                        Objects.requireNonNull(fragmentWallBinding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(),listmap1.size());
+                        // ones gives notifyItemRangeInserted(100, 100).
+                        Objects.requireNonNull(fragmentWallBinding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(),listmap1.size());
                     } catch (JsonFormatException | NullPointerException e) {
                         e.printStackTrace();
+                        onFailure();
                     }
                 }
 
                 @Override
                 public void onFailure() {
+                    offset = offset - 100;
                     fragmentWallBinding.srl.finishLoadMore(false);
                 }
             });
@@ -89,36 +95,37 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     }
 
     /**
-     * Resets the offset and rebuilds the adapter and layout manager from page 0; every refresh
-     * adds one more scroll listener to the RecyclerView.
+     * Resets the offset and rebuilds the adapter and layout manager from page 0; each refresh
+     * replaces the RecyclerView's scroll listener.
      */
     private void loadFirstPage(final FragmentWallBinding fragmentWallBinding,RefreshLayout srl){
         offset = 0;
         HttpRequest request= new HttpRequest();
-        request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+string;
+        request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+Uri.encode(string);
         request.addHeader("Web-Agent", "h5");
         request.build().enqueue(new VideoPageHost(1) {
             @SuppressLint("SimpleDateFormat")
             @Override
             public void onSuccess(int state, Object object) {
                 String result = (String)object;
-                // The refresh indicator is finished before parsing, so a parse error still ends
-                // the spinner.
-                fragmentWallBinding.srl.finishRefresh(true);
                 try {
                     listmap = new ListJsonEncoder().fromJson(result,new StickerPageType().getType());
+                    // A parse error ends the spinner as failed in the catch below.
+                    fragmentWallBinding.srl.finishRefresh(true);
                     TransitionManager.beginDelayedTransition(fragmentWallBinding.rv, new AutoTransition());
                     BaseAdapter adapter = new StickerAdapter(listmap);
                     adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2());
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     // With GAP_HANDLING_NONE, columns are not rebalanced when items move.
                     staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+                    fragmentWallBinding.rv.clearOnScrollListeners();
                     fragmentWallBinding.rv.addOnScrollListener(new StaggeredScrollListener(staggeredGridLayoutManager));
                     fragmentWallBinding.rv.setLayoutManager(staggeredGridLayoutManager);
                     fragmentWallBinding.rv.setItemAnimator(new DefaultItemAnimator());
                     fragmentWallBinding.rv.setAdapter(adapter);
                 } catch (JsonFormatException | NullPointerException e) {
                     e.printStackTrace();
+                    fragmentWallBinding.srl.finishRefresh(false);
                 }
             }
 

@@ -22,6 +22,7 @@ import com.just.agentweb.AgentWeb;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import common.TextCutter;
@@ -46,7 +47,10 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
         TextCutter.setRadius(context,fragment_three.cardTwo,24,24,24,24);
         // The fragment list is built off the main thread, and the adapter is attached back on the
         // UI thread. A null inform or a missing entry is only logged, and no tabs appear.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        fragments.clear();
+        titles.clear();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 for (int x = 0; x< FirstActivity.inform.size(); x++){
                     Bundle bundle = new Bundle();
@@ -69,6 +73,7 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
                 e.printStackTrace();
             }
         });
+        executor.shutdown();
         fragment_three.iconCard.setOnClickListener(new MultiClickListener(5, this));
     }
 

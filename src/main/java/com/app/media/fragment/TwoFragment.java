@@ -45,6 +45,8 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面二副标题",fragment_two.subtitle);
         TextCutter.setRadius(context,fragment_two.cardOne,12,12,0,0);
         TextCutter.setRadius(context,fragment_two.cardTwo,24,24,24,24);
+        mFragments.clear();
+        titles.clear();
         try {
             for (int x = 0; x < FirstActivity.lanzou.size(); x++){
                 // The "链接" value is converted by a JSON round trip into a list of strings of the
@@ -61,7 +63,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                 mFragments.add(new AppListFragment(lists,x,topping));
                 titles.add(String.valueOf(FirstActivity.lanzou.get(x).get("标题")));
             }
-            mAdapter = new ViewPager2Adapter(context, mFragments);
+            mAdapter = new ViewPager2Adapter(this, mFragments);
             fragment_two.viewpager.setAdapter(mAdapter);
             // Keeps every tab page alive, so all lists stay loaded while swiping.
             fragment_two.viewpager.setOffscreenPageLimit(mFragments.size());

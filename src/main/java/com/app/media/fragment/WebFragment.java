@@ -29,6 +29,11 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
     public final ArrayList<HashMap<String, Object>> pinned;
     public AgentWeb mAgentWeb;
 
+    /** For the framework, which makes a page anew when the screen is made again. */
+    public WebFragment() {
+        this(null, -1, new ArrayList<>());
+    }
+
     public WebFragment(String url, int position, ArrayList<HashMap<String, Object>> pinned) {
         this.url = url;
         this.position = position;

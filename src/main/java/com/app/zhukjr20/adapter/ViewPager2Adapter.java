@@ -17,6 +17,12 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
         this.mFragments = mFragments;
     }
 
+    /** For pages inside a page: they belong to that page's own fragment manager. */
+    public ViewPager2Adapter(@NonNull Fragment fragment, List<Fragment> mFragments) {
+        super(fragment);
+        this.mFragments = mFragments;
+    }
+
     @NonNull
     @Override
     public Fragment createFragment(int position) {
@@ -34,5 +40,16 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
         // Ids come from the fragment's hashCode, so a replaced fragment gets a new id and its
         // saved state is dropped.
         return mFragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        // Ids are hash codes, not positions, so the held fragments are asked.
+        for (Fragment fragment : mFragments) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 }
