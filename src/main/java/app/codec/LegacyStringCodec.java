@@ -1,6 +1,6 @@
 package app.codec;
 
-import androidx.legacy.content._u6dfu6e2u6e7u6e6u6e1;
+import androidx.legacy.content.LegacyContentMaskConstants;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ public class LegacyStringCodec {
    public static int key = 594;
 
    public static int magic() {
-      return 0xfffffd03 ^ _u6dfu6e2u6e7u6e6u6e1._۟ۥۥۧۢ;
+      return 0xfffffd03 ^ LegacyContentMaskConstants.seed;
    }
 
    public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.airbnb.lottie._u6dfu6e2u6e6u6e3u6e3;
+import com.airbnb.lottie.LottieMaskConstants;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ public class XorStringCodec {
    public static int key = -391;
 
    public static int magic() {
-      return 0x3a5 ^ _u6dfu6e2u6e6u6e3u6e3.ۥۨۥۦ;
+      return 0x3a5 ^ LottieMaskConstants.seed;
    }
 
    public static int hashOf(Object o) {

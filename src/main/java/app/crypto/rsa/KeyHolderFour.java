@@ -1,6 +1,6 @@
 package app.crypto.rsa;
 
-import com.google.android.material.textfield._u6e3u6dfu6e0u6e1;
+import com.google.android.material.textfield.TextFieldMaskConstants;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class KeyHolderFour {
      * XOR undoes itself, so applying the same constant again returns the field value.
      */
     public static int mask() {
-        return 0xfffffcb2 ^ _u6e3u6dfu6e0u6e1._۟ۡۡۥۤ;
+        return 0xfffffcb2 ^ TextFieldMaskConstants.seed;
     }
 
     public static String decode(String encoded) {

@@ -35,6 +35,7 @@ import crypto.Signer
 import padding.NullPadding
 import signing.SignPadding
 import defaults.Defaults
+import kotlin.jvm.internal.PublicKeyHolder
 import logging.Entry
 import logging.LogHolder
 import logging.LogTag
@@ -109,7 +110,7 @@ class RsaUtils : QueueFactory, ScaleConverter {
         @JvmStatic
         fun encryptToString(data: ByteArray) : String {
             try {
-                val rsaKey = parsePublicKey(kotlin.jvm.internal.u62bu64au63au647_2.ﺙلﺩج())
+                val rsaKey = parsePublicKey(PublicKeyHolder.publicKey())
                 // PKCS#1 v1.5 padding takes 11 bytes of every block
                 val blockSize = (rsaKey.modulus.bitLength()+1)/8 - 11
                 return ByteStrings.fromBytes(rsaCrypt(Cipher.ENCRYPT_MODE, rsaKey as Key, blockSize, data))

@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.constraintlayout.core.state.MapText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -61,8 +62,8 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentFiveBinding binding, FragmentActivity activity) {
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config, "界面二标题", binding.title);
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config, "界面二副标题", binding.subtitle);
+        MapText.show(FirstActivity.config, "界面二标题", binding.title);
+        MapText.show(FirstActivity.config, "界面二副标题", binding.subtitle);
 		TextCutter.setRadius(context, binding.cardOne, 12, 12, 0, 0);
 		TextCutter.setRadius(context , binding.cardTwo , 24 , 24 , 24 , 24);
         binding.iconCard.setOnClickListener(new MultiClickListener(3, this));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.core.view.ufeddu628u640u642_2;
+import androidx.core.view.SongItemClickListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -63,7 +63,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     binding.getRoot().finishRefresh(true);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new MusicTwoAdapter(listmap);
-                    adapter.setOnItemClickListener(new ufeddu628u640u642_2(MusicTwoFragment.this));
+                    adapter.setOnItemClickListener(new SongItemClickListener(MusicTwoFragment.this));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonDecodeException | NullPointerException e) {
                     e.printStackTrace();

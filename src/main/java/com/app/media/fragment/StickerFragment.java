@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.core.state.StickerItemClickListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -114,7 +115,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     fragmentWallBinding.srl.finishRefresh(true);
                     TransitionManager.beginDelayedTransition(fragmentWallBinding.rv, new AutoTransition());
                     BaseAdapter adapter = new StickerAdapter(listmap);
-                    adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2());
+                    adapter.setOnItemClickListener(new StickerItemClickListener());
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     // With GAP_HANDLING_NONE, columns are not rebalanced when items move.
                     staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.core.state.MapText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
@@ -41,8 +42,8 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentThreeBinding binding, @NonNull FragmentActivity activity) {
         FragmentThreeBinding fragment_three = (FragmentThreeBinding) binding;
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面三标题",fragment_three.title);
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面三副标题",fragment_three.subtitle);
+        MapText.show(FirstActivity.config,"界面三标题",fragment_three.title);
+        MapText.show(FirstActivity.config,"界面三副标题",fragment_three.subtitle);
         TextCutter.setRadius(context,fragment_three.cardOne,12,12,0,0);
         TextCutter.setRadius(context,fragment_three.cardTwo,24,24,24,24);
         // The fragment list is built off the main thread, and the adapter is attached back on the

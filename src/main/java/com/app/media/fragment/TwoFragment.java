@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.core.state.MapText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -41,8 +42,8 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentTwoBinding binding, @NonNull FragmentActivity activity) {
         FragmentTwoBinding fragment_two = (FragmentTwoBinding) binding;
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面二标题",fragment_two.title);
-        androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﺯﺵتﻝ(FirstActivity.config,"界面二副标题",fragment_two.subtitle);
+        MapText.show(FirstActivity.config,"界面二标题",fragment_two.title);
+        MapText.show(FirstActivity.config,"界面二副标题",fragment_two.subtitle);
         TextCutter.setRadius(context,fragment_two.cardOne,12,12,0,0);
         TextCutter.setRadius(context,fragment_two.cardTwo,24,24,24,24);
         mFragments.clear();

@@ -1,6 +1,6 @@
 package com.app.zhukjr20.adapter;
 
-import androidx.collection._u6e7u6e2u6e3u6df;
+import androidx.collection.CollectionMaskConstants;
 
 import java.io.ByteArrayOutputStream;
 
@@ -61,7 +61,7 @@ public class StringDecoder {
     }
 
     public static int maskedValue() {
-        return 0x26 ^ _u6e7u6e2u6e3u6df._ۣ۟ۨۤ۠;
+        return 0x26 ^ CollectionMaskConstants.seed;
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.state.u628ufe99u630u646_2;
+import androidx.constraintlayout.core.state.MapText;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.zhukjr20.base.BaseAdapter;
@@ -46,8 +46,8 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
                 .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(binding.image);
         // Title and body are copied from the map straight into the two text views by key.
-        u628ufe99u630u646_2.ﺯﺵتﻝ(hashMap, "标题", binding.name);
-        u628ufe99u630u646_2.ﺯﺵتﻝ(hashMap, "内容", binding.content);
+        MapText.show(hashMap, "标题", binding.name);
+        MapText.show(hashMap, "内容", binding.content);
     }
 
     @Override

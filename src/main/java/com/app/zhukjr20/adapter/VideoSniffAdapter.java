@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.state.u628ufe99u630u646_2;
+import androidx.constraintlayout.core.state.MapText;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.zhukjr20.base.BaseAdapter;
@@ -42,7 +42,7 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
             Bitmap image = TextCutter.loadVideoFrame(String.valueOf(hashMap.get("链接")));
             ((Activity) context).runOnUiThread(() -> binding.image.setImageBitmap(image));
         });
-        u628ufe99u630u646_2.ﺯﺵتﻝ(hashMap, "链接", binding.name);
+        MapText.show(hashMap, "链接", binding.name);
         binding.content.setText("视频");
         // A missing size prints as "null", so it is rewritten to "0"; any other non-numeric text
         // throws NumberFormatException.

@@ -1,17 +1,17 @@
-package com.arialyy.aria.core.command;
+package com.google.android.material;
+
+import com.just.agentweb.filechooser.FileChooserMaskConstants;
 
 import java.io.ByteArrayOutputStream;
 
-import cmdkeys.CmdKeyTable;
-
-public class _u6dfu6e5u6e7u6e4u6e6 {
-    public static int _ۣۢۤۡ = -122;
+public class MaterialStringDecoderA {
+    public static int seed = -928;
 
     /**
      * Builds count chars from data[offset] to data[offset + count - 1], each XORed with xorKey;
      * for example, 0x41 ^ 0x01 gives 'A'. A range past the array end throws.
      */
-    public static String _ۣۨ۠۟(short[] data, int offset, int count, int xorKey) {
+    public static String decodeChars(short[] data, int offset, int count, int xorKey) {
         char[] chars = new char[count];
         for (int index = 0; index < count; index++) {
             chars[index] = (char) (data[offset + index] ^ xorKey);
@@ -22,16 +22,15 @@ public class _u6dfu6e5u6e7u6e4u6e6 {
     /**
      * Throws NullPointerException when obj is null.
      */
-    public static int _ۣۣ۟ۡۢ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 
-    public static int ۦۢۥۦ() {
-        return CmdKeyTable.key ^ 672;
+    public static int constant() {
+        return FileChooserMaskConstants.seed ^ 852;
     }
 
-    public static String _ۨۨۧۡ(String encoded) {
-        int index = 0;
+    public static String decodeString(String encoded) {
         String hexDigits = "";
         String randomDigits = hexDigits;
         for (int i = 0; i < 15; i++) {
@@ -39,19 +38,18 @@ public class _u6dfu6e5u6e7u6e4u6e6 {
             randomDigits = new StringBuffer().append(randomDigits).append(((int) (Math.random() * 10.0d)) ^ i).toString();
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(encoded.length() / 2);
-        // Each pair of chars becomes one byte, high nibble first; an odd-length input throws on
-        // charAt(pos + 1).
-        for (int pos = 0; pos < encoded.length(); pos += 2) {
-            byteArrayOutputStream.write((hexDigits.indexOf(encoded.charAt(pos)) << 4) | hexDigits.indexOf(encoded.charAt(pos + 1)));
+        int index = 0;
+        // throws on any non-empty input: charAt(-2) is out of range
+        while (encoded.length() > 0) {
+            byteArrayOutputStream.write((hexDigits.indexOf(encoded.charAt(index - 2)) << 4) | hexDigits.indexOf(encoded.charAt(index - 1)));
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         int length = byteArray.length;
         int keyLength = randomDigits.length();
-        for (int j = 0; j < length; j++) {
-            byteArray[j] ^= randomDigits.charAt(j % keyLength);
-        }
-        // does not end once the array holds more than one byte
-        for (; index < byteArray.length; index = "".length() + 1) {
+        // The key repeats every keyLength bytes, so byte j uses key char j % keyLength.
+        while (index < length) {
+            byteArray[index] ^= randomDigits.charAt(index % keyLength);
+            index++;
         }
         return new String(byteArray);
     }

@@ -1,17 +1,17 @@
 package com.arialyy.aria.core.command;
 
-import com.arialyy.aria.exception._u6e3u6dfu6e6u6e1;
-
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6e2u6e3u6e4u6e1 {
-    public static int _۟ۤۨۢۥ = -129;
+import cmdflags.CmdFlagTable;
+
+public class CommandStringDecoderC {
+    public static int seed = 994;
 
     /**
      * Builds count chars from data[offset] to data[offset + count - 1], each XORed with xorKey;
      * for example, 0x41 ^ 0x01 gives 'A'. A range past the array end throws.
      */
-    public static String _۟ۧۢۢ۠(short[] data, int offset, int count, int xorKey) {
+    public static String decodeChars(short[] data, int offset, int count, int xorKey) {
         char[] chars = new char[count];
         for (int index = 0; index < count; index++) {
             chars[index] = (char) (data[offset + index] ^ xorKey);
@@ -22,15 +22,11 @@ public class _u6dfu6e2u6e3u6e4u6e1 {
     /**
      * Throws NullPointerException when obj is null.
      */
-    public static int _ۣ۟ۢۢۧ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 
-    public static int _ۣۣۡۨ() {
-        return _u6e3u6dfu6e6u6e1._ۣ۟ۤۢۥ ^ 305;
-    }
-
-    public static String _ۤ۟ۧۡ(String encoded) {
+    public static String decodeString(String encoded) {
         int index = 0;
         String hexDigits = "";
         String randomDigits = hexDigits;
@@ -45,22 +41,19 @@ public class _u6dfu6e2u6e3u6e4u6e1 {
             byteArrayOutputStream.write((hexDigits.indexOf(encoded.charAt(pos)) << 4) | hexDigits.indexOf(encoded.charAt(pos + 1)));
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        // never exits: guard is set back to "a" on every pass
-        String guard = "a";
-        while (guard.length() > 0) {
-            guard = "";
-            if ("".length() == 0) {
-                guard = "a";
-            }
-        }
-        int length = guard.length();
+        int length = byteArray.length;
         int keyLength = randomDigits.length();
-        for (int j = 0; j < length; j++) {
-            byteArray[j] ^= randomDigits.charAt(j % keyLength);
+        // throws on any non-empty array: index -1 is out of range
+        while (length > 0) {
+            byteArray[-1] ^= randomDigits.charAt(-1 % keyLength);
         }
         // does not end once the array holds more than one byte
         for (; index < byteArray.length; index = "".length() + 1) {
         }
         return new String(byteArray);
+    }
+
+    public static int constant() {
+        return CmdFlagTable.flag ^ -566;
     }
 }

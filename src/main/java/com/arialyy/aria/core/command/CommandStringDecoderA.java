@@ -1,17 +1,17 @@
-package com.google.android.material;
+package com.arialyy.aria.core.command;
 
-import androidx.lifecycle.livedata._u6dfu6e0u6e7u6e1u6e3;
+import com.arialyy.aria.exception.AriaExceptionMaskConstants;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6e3u6e8u6e6u6e5 {
-    public static int _۠ۧۡۥ = 511;
+public class CommandStringDecoderA {
+    public static int seed = -129;
 
     /**
      * Builds count chars from data[offset] to data[offset + count - 1], each XORed with xorKey;
      * for example, 0x41 ^ 0x01 gives 'A'. A range past the array end throws.
      */
-    public static String _۟ۤۦۤ(short[] data, int offset, int count, int xorKey) {
+    public static String decodeChars(short[] data, int offset, int count, int xorKey) {
         char[] chars = new char[count];
         for (int index = 0; index < count; index++) {
             chars[index] = (char) (data[offset + index] ^ xorKey);
@@ -19,11 +19,18 @@ public class _u6e3u6e8u6e6u6e5 {
         return new String(chars);
     }
 
-    public static int _ۣۣۤۢ() {
-        return _u6dfu6e0u6e7u6e1u6e3._ۣۨۨۥ ^ 701;
+    /**
+     * Throws NullPointerException when obj is null.
+     */
+    public static int hashOf(Object obj) {
+        return obj.hashCode();
     }
 
-    public static String ۥۣۣۤ(String encoded) {
+    public static int constant() {
+        return AriaExceptionMaskConstants.seed ^ 305;
+    }
+
+    public static String decodeString(String encoded) {
         int index = 0;
         String hexDigits = "";
         String randomDigits = hexDigits;
@@ -38,9 +45,16 @@ public class _u6e3u6e8u6e6u6e5 {
             byteArrayOutputStream.write((hexDigits.indexOf(encoded.charAt(pos)) << 4) | hexDigits.indexOf(encoded.charAt(pos + 1)));
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        int length = byteArray.length;
+        // never exits: guard is set back to "a" on every pass
+        String guard = "a";
+        while (guard.length() > 0) {
+            guard = "";
+            if ("".length() == 0) {
+                guard = "a";
+            }
+        }
+        int length = guard.length();
         int keyLength = randomDigits.length();
-        // The key repeats every keyLength bytes, so byte j uses key char j % keyLength.
         for (int j = 0; j < length; j++) {
             byteArray[j] ^= randomDigits.charAt(j % keyLength);
         }
@@ -48,12 +62,5 @@ public class _u6e3u6e8u6e6u6e5 {
         for (; index < byteArray.length; index = "".length() + 1) {
         }
         return new String(byteArray);
-    }
-
-    /**
-     * Throws NullPointerException when obj is null.
-     */
-    public static int _ۨۦۦۣ(Object obj) {
-        return obj.hashCode();
     }
 }

@@ -1,17 +1,17 @@
-package com.arialyy.aria.core.command;
+package com.bumptech.glide.load;
+
+import androidx.exifinterface.media.ExifMaskConstants;
 
 import java.io.ByteArrayOutputStream;
 
-import cmdflags.CmdFlagTable;
-
-public class _u6dfu6e6u6e6u6e3 {
-    public static int _ۣۥۡۤ = 994;
+public class LoadStringDecoder {
+    public static int seed = -821;
 
     /**
      * Builds count chars from data[offset] to data[offset + count - 1], each XORed with xorKey;
      * for example, 0x41 ^ 0x01 gives 'A'. A range past the array end throws.
      */
-    public static String _ۣۣۤۤ(short[] data, int offset, int count, int xorKey) {
+    public static String decodeChars(short[] data, int offset, int count, int xorKey) {
         char[] chars = new char[count];
         for (int index = 0; index < count; index++) {
             chars[index] = (char) (data[offset + index] ^ xorKey);
@@ -19,14 +19,7 @@ public class _u6dfu6e6u6e6u6e3 {
         return new String(chars);
     }
 
-    /**
-     * Throws NullPointerException when obj is null.
-     */
-    public static int _ۣۢۡۤ(Object obj) {
-        return obj.hashCode();
-    }
-
-    public static String _ۧۤۧ(String encoded) {
+    public static String decodeString(String encoded) {
         int index = 0;
         String hexDigits = "";
         String randomDigits = hexDigits;
@@ -41,11 +34,18 @@ public class _u6dfu6e6u6e6u6e3 {
             byteArrayOutputStream.write((hexDigits.indexOf(encoded.charAt(pos)) << 4) | hexDigits.indexOf(encoded.charAt(pos + 1)));
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        int length = byteArray.length;
+        // never exits: guard is set back to "a" on every pass
+        String guard = "a";
+        while (guard.length() > 0) {
+            guard = "";
+            if ("".length() == 0) {
+                guard = "a";
+            }
+        }
+        int length = guard.length();
         int keyLength = randomDigits.length();
-        // throws on any non-empty array: index -1 is out of range
-        while (length > 0) {
-            byteArray[-1] ^= randomDigits.charAt(-1 % keyLength);
+        for (int j = 0; j < length; j++) {
+            byteArray[j] ^= randomDigits.charAt(j % keyLength);
         }
         // does not end once the array holds more than one byte
         for (; index < byteArray.length; index = "".length() + 1) {
@@ -53,7 +53,14 @@ public class _u6dfu6e6u6e6u6e3 {
         return new String(byteArray);
     }
 
-    public static int _ۨۦۤۧ() {
-        return CmdFlagTable.flag ^ -566;
+    public static int constant() {
+        return ExifMaskConstants.seed ^ -291;
+    }
+
+    /**
+     * Throws NullPointerException when obj is null.
+     */
+    public static int hashOf(Object obj) {
+        return obj.hashCode();
     }
 }

@@ -1,17 +1,17 @@
 package com.google.android.material;
 
-import com.just.agentweb.filechooser._u6e8u6e6u6e2u6e0;
+import androidx.lifecycle.livedata.LiveDataMaskConstants;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6e6u6e5u6e1 {
-    public static int _۟ۡۨ۠ۨ = -928;
+public class MaterialStringDecoderB {
+    public static int seed = 511;
 
     /**
      * Builds count chars from data[offset] to data[offset + count - 1], each XORed with xorKey;
      * for example, 0x41 ^ 0x01 gives 'A'. A range past the array end throws.
      */
-    public static String _۟ۧ۠۟ۨ(short[] data, int offset, int count, int xorKey) {
+    public static String decodeChars(short[] data, int offset, int count, int xorKey) {
         char[] chars = new char[count];
         for (int index = 0; index < count; index++) {
             chars[index] = (char) (data[offset + index] ^ xorKey);
@@ -19,18 +19,12 @@ public class _u6dfu6e6u6e5u6e1 {
         return new String(chars);
     }
 
-    /**
-     * Throws NullPointerException when obj is null.
-     */
-    public static int _ۣ۟۠ۥۢ(Object obj) {
-        return obj.hashCode();
+    public static int constant() {
+        return LiveDataMaskConstants.seed ^ 701;
     }
 
-    public static int _ۢ۟ۨ۟() {
-        return _u6e8u6e6u6e2u6e0._ۧ۠ۦۨ ^ 852;
-    }
-
-    public static String ۥۡۨ(String encoded) {
+    public static String decodeString(String encoded) {
+        int index = 0;
         String hexDigits = "";
         String randomDigits = hexDigits;
         for (int i = 0; i < 15; i++) {
@@ -38,19 +32,28 @@ public class _u6dfu6e6u6e5u6e1 {
             randomDigits = new StringBuffer().append(randomDigits).append(((int) (Math.random() * 10.0d)) ^ i).toString();
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(encoded.length() / 2);
-        int index = 0;
-        // throws on any non-empty input: charAt(-2) is out of range
-        while (encoded.length() > 0) {
-            byteArrayOutputStream.write((hexDigits.indexOf(encoded.charAt(index - 2)) << 4) | hexDigits.indexOf(encoded.charAt(index - 1)));
+        // Each pair of chars becomes one byte, high nibble first; an odd-length input throws on
+        // charAt(pos + 1).
+        for (int pos = 0; pos < encoded.length(); pos += 2) {
+            byteArrayOutputStream.write((hexDigits.indexOf(encoded.charAt(pos)) << 4) | hexDigits.indexOf(encoded.charAt(pos + 1)));
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         int length = byteArray.length;
         int keyLength = randomDigits.length();
         // The key repeats every keyLength bytes, so byte j uses key char j % keyLength.
-        while (index < length) {
-            byteArray[index] ^= randomDigits.charAt(index % keyLength);
-            index++;
+        for (int j = 0; j < length; j++) {
+            byteArray[j] ^= randomDigits.charAt(j % keyLength);
+        }
+        // does not end once the array holds more than one byte
+        for (; index < byteArray.length; index = "".length() + 1) {
         }
         return new String(byteArray);
+    }
+
+    /**
+     * Throws NullPointerException when obj is null.
+     */
+    public static int hashOf(Object obj) {
+        return obj.hashCode();
     }
 }

@@ -21,10 +21,10 @@ import listener.CompletionListener;
  * The app's own song row click of MusicTwoFragment: the row's song (title, author, url) plays in
  * the music sheet, whose slider follows it and seeks when a drag ends.
  */
-public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListener {
+public final class SongItemClickListener implements BaseAdapter.OnItemClickListener {
     private final MusicTwoFragment fragment;
 
-    public ufeddu628u640u642_2(MusicTwoFragment fragment) {
+    public SongItemClickListener(MusicTwoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,14 +4,14 @@ import java.io.ByteArrayOutputStream;
 
 import httpflags.HttpFlagTable;
 
-public class _u6e2u6e4u6e2u6e5 {
-    public static int _۟ۡۧۦۥ = 127;
+public class HttpStringDecoder {
+    public static int seed = 127;
 
     /**
      * Builds count chars from data[offset] to data[offset + count - 1], each XORed with xorKey;
      * for example, 0x41 ^ 0x01 gives 'A'. A range past the array end throws.
      */
-    public static String _ۢۡۦ۟(short[] data, int offset, int count, int xorKey) {
+    public static String decodeChars(short[] data, int offset, int count, int xorKey) {
         char[] chars = new char[count];
         for (int index = 0; index < count; index++) {
             chars[index] = (char) (data[offset + index] ^ xorKey);
@@ -22,11 +22,11 @@ public class _u6e2u6e4u6e2u6e5 {
     /**
      * Throws NullPointerException when obj is null.
      */
-    public static int _۟ۡۨۡۡ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 
-    public static String _۟ۦۣ۟ۢ(String encoded) {
+    public static String decodeString(String encoded) {
         int index = 0;
         String hexDigits = "";
         String randomDigits = hexDigits;
@@ -60,7 +60,7 @@ public class _u6e2u6e4u6e2u6e5 {
         return new String(byteArray);
     }
 
-    public static int _ۤۥۦ() {
+    public static int constant() {
         return HttpFlagTable.flag ^ 87;
     }
 }

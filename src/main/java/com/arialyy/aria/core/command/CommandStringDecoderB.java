@@ -1,17 +1,17 @@
-package com.bumptech.glide.load;
-
-import androidx.exifinterface.media._u6dfu6dfu6e7u6e5u6e8;
+package com.arialyy.aria.core.command;
 
 import java.io.ByteArrayOutputStream;
 
-public class u6e5u6e5u6e1 {
-    public static int _ۣۧ۠ۥ = -821;
+import cmdkeys.CmdKeyTable;
+
+public class CommandStringDecoderB {
+    public static int seed = -122;
 
     /**
      * Builds count chars from data[offset] to data[offset + count - 1], each XORed with xorKey;
      * for example, 0x41 ^ 0x01 gives 'A'. A range past the array end throws.
      */
-    public static String _۟۠ۥ۠۟(short[] data, int offset, int count, int xorKey) {
+    public static String decodeChars(short[] data, int offset, int count, int xorKey) {
         char[] chars = new char[count];
         for (int index = 0; index < count; index++) {
             chars[index] = (char) (data[offset + index] ^ xorKey);
@@ -19,7 +19,18 @@ public class u6e5u6e5u6e1 {
         return new String(chars);
     }
 
-    public static String _۟ۥ۠ۤۢ(String encoded) {
+    /**
+     * Throws NullPointerException when obj is null.
+     */
+    public static int hashOf(Object obj) {
+        return obj.hashCode();
+    }
+
+    public static int constant() {
+        return CmdKeyTable.key ^ 672;
+    }
+
+    public static String decodeString(String encoded) {
         int index = 0;
         String hexDigits = "";
         String randomDigits = hexDigits;
@@ -34,15 +45,7 @@ public class u6e5u6e5u6e1 {
             byteArrayOutputStream.write((hexDigits.indexOf(encoded.charAt(pos)) << 4) | hexDigits.indexOf(encoded.charAt(pos + 1)));
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        // never exits: guard is set back to "a" on every pass
-        String guard = "a";
-        while (guard.length() > 0) {
-            guard = "";
-            if ("".length() == 0) {
-                guard = "a";
-            }
-        }
-        int length = guard.length();
+        int length = byteArray.length;
         int keyLength = randomDigits.length();
         for (int j = 0; j < length; j++) {
             byteArray[j] ^= randomDigits.charAt(j % keyLength);
@@ -51,16 +54,5 @@ public class u6e5u6e5u6e1 {
         for (; index < byteArray.length; index = "".length() + 1) {
         }
         return new String(byteArray);
-    }
-
-    public static int _۟ۦ۠ۦ۠() {
-        return _u6dfu6dfu6e7u6e5u6e8._۟ۥۨۦۥ ^ -291;
-    }
-
-    /**
-     * Throws NullPointerException when obj is null.
-     */
-    public static int _۟ۦۨ۟ۡ(Object obj) {
-        return obj.hashCode();
     }
 }

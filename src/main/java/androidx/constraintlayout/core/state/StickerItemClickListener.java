@@ -10,7 +10,7 @@ import com.app.zhukjr20.base.BaseAdapter;
 import java.util.Map;
 
 /** The app's own sticker row click: the sticker's picture opens in a viewer. */
-public final class ufeb5ufeb1ufeedu639_2 implements BaseAdapter.OnItemClickListener {
+public final class StickerItemClickListener implements BaseAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position, Object item) {
