@@ -33,7 +33,7 @@ public final class ItemClickListener implements BaseAdapter.OnItemClickListener 
         AppListFragment fragment = ((AppListLoadCallback) target).owner;
         HashMap<?, ?> map = (HashMap<?, ?>) item;
         boolean folder = String.valueOf(map.get("time")).contains("文件夹");
-        String site = "http" + TextCutter.between(fragment.str.get(fragment.strposition), "http", ".com/") + ".com/";
+        String site = "http" + TextCutter.between(fragment.addresses.get(fragment.addressIndex), "http", ".com/") + ".com/";
         Intent intent;
         if (map.get("size") == null && !folder) {
             try {

@@ -23,16 +23,13 @@ public final class AddVideoTask implements Runnable {
 
     @Override
     public final void run() {
-        String url = this.url;
-        String[] parts = this.parts;
-        RequestCallback requestCallback = this.owner;
         try {
-            HashMap qwe = new HashMap<>();
-            qwe.put("url", UrlResolver.resolve("http" + url.replace("\\", "")));
+            HashMap map = new HashMap<>();
+            map.put("url", UrlResolver.resolve("http" + url.replace("\\", "")));
             // parts needs at least two elements: index 0 is the type, index 1 the size.
-            qwe.put("type", parts[0]);
-            qwe.put("size", parts[1]);
-            requestCallback.host.shortVideoAdapter.addData(qwe);
+            map.put("type", parts[0]);
+            map.put("size", parts[1]);
+            owner.host.pictureAdapter.addData(map);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,13 +6,15 @@ import android.view.View;
 import com.app.zhukjr20.AaaActivity;
 import com.app.zhukjr20.AtlasActivity;
 import com.app.zhukjr20.DownActivity;
+import com.app.zhukjr20.R;
 import com.app.zhukjr20.databinding.DialogUnlockBinding;
 import com.app.media.fragment.FourFragment;
 import com.arialyy.aria.core.Aria;
 
+import common.StoragePaths;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 
 /**
  * Dispatches clicks by kind; values outside 0 to 2 go to FourFragment.
@@ -32,7 +34,7 @@ public final class AtlasDownloadListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             default:
-                FourFragment.onAddClick((FourFragment) this.target, view);
+                FourFragment.onAtlasClick((FourFragment) this.target, view);
                 break;
             case 2:
                 DialogUnlockBinding binding = (DialogUnlockBinding) this.target;
@@ -43,25 +45,24 @@ public final class AtlasDownloadListener implements View.OnClickListener {
                 AtlasActivity host = (AtlasActivity) this.target;
                 // The loop index is appended after the time stamp so files created in the same
                 // second get different names, e.g. Image-10-15-30 then 0.png and 1.png.
-                int size;
+                int index;
                 // 开始添加图集
-                for (size = 0; size < host.listmap.size(); size++) {
+                for (index = 0; index < host.listmap.size(); index++) {
                     // 开始下载
                     Aria.download(host.context)
-                            .load(String.valueOf(((HashMap) host.listmap.get(size)).get("url")))     //读取下载地址
+                            .load(String.valueOf(host.listmap.get(index).get("url")))     //读取下载地址
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
-                            .setExtendField(String.valueOf(((HashMap) host.listmap.get(size)).get("url")))
-                            .setFilePath(common.StoragePaths.getDownloadRoot() + "/" + host.getString(2131755063)
-                                    + "/" + "图片" + "/" + "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + size + ".png")
+                            .setExtendField(String.valueOf(host.listmap.get(index).get("url")))
+                            .setFilePath(StoragePaths.getDownloadRoot() + "/" + host.getString(R.string.app_name)
+                                    + "/" + "图片" + "/" + "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + index + ".png")
                             .create();
                 }
                  // Opens the download list after the loop, even if listmap was empty.
-                 Intent intent = new Intent(host.context, DownActivity.class);
-                host.startActivity(intent);
+                host.startActivity(new Intent(host.context, DownActivity.class));
                 break;
             case 0:
-                AaaActivity.onItemSelect((AaaActivity) this.target, view);
+                AaaActivity.onSelectClick((AaaActivity) this.target, view);
                 break;
         }
     }

@@ -44,7 +44,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 BrowserActivity.onMenuClick((BrowserActivity) this.target, view);
                 break;
             default:
-                FourFragment.onMoreClick((FourFragment) this.target, view);
+                FourFragment.onLanzouClick((FourFragment) this.target, view);
                 break;
         }
     }

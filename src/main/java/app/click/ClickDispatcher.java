@@ -37,19 +37,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             binding.textInputEditText2.setText(binding.textInputEditText2.getText().toString() + "9");
             break;
          case 1:
-            LanzouActivity.onViewClick((LanzouActivity)this.target, view);
+            LanzouActivity.onOpenClick((LanzouActivity)this.target, view);
             break;
          case 2:
-            MainActivity.onSheetButtonClick((BottomSheetDialog)this.target, view);
+            MainActivity.onCopyNoticeClick((BottomSheetDialog)this.target, view);
             break;
          case 3:
-            SearchActivity.onViewClick((SearchActivity)this.target, view);
+            SearchActivity.onBackClick((SearchActivity)this.target, view);
             break;
          case 4:
-            TaskActivity.onViewClick((TaskActivity)this.target, view);
+            TaskActivity.onBackClick((TaskActivity)this.target, view);
             break;
          case 5:
-            FourFragment.onViewClick((FourFragment)this.target, view);
+            FourFragment.onTaskClick((FourFragment)this.target, view);
             break;
          case 6:
             ((AlertDialog)this.target).dismiss();

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.app.zhukjr20.FirstActivity;
 import com.app.zhukjr20.MainActivity;
-import com.app.zhukjr20.databinding.ActivityFirstBinding;
 
 /**
  * One countdown tick: it lowers duration, shows it on the skip button, and finishes the countdown
@@ -17,7 +16,7 @@ public final class CountdownRunnable implements Runnable {
     public void run() {
         FirstActivity act = owner;
         act.duration--;
-        ((ActivityFirstBinding) act.binding).materialbutton1.setText(act.duration + " | 跳过");
+        act.binding.materialbutton1.setText(act.duration + " | 跳过");
         // The countdown stops once duration drops below 2, so a start value of 5 shows 4, 3, 2, 1
         // and then opens MainActivity.
         if (act.duration < 2) {

@@ -42,7 +42,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 BrowserActivity.onDialogAction((BrowserActivity) this.target, this.dialog, (String) this.extra, view);
                 break;
             default:
-                WebFragment.onDialogAction((WebFragment) this.target, this.dialog, (String) this.extra, view);
+                WebFragment.onPinnedLinkClick((WebFragment) this.target, this.dialog, (String) this.extra, view);
                 break;
         }
     }

@@ -36,13 +36,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 binding.textInputEditText2.setText(binding.textInputEditText2.getText().toString() + "8");
                 break;
             case 2:
-                TaskActivity.onTaskClick((TaskActivity) this.target, view);
+                TaskActivity.onShareClick((TaskActivity) this.target, view);
                 break;
             case 3:
-                FourFragment.onNavClick((FourFragment) this.target, view);
+                FourFragment.onBrowserClick((FourFragment) this.target, view);
                 break;
             case 0:
-                AppDetailsActivity.onActionClick((AppDetailsActivity) this.target, view);
+                AppDetailsActivity.onShareClick((AppDetailsActivity) this.target, view);
                 break;
             // Any kind outside 0 to 3 expects a PasswordToggle; a null input field makes the click
             // do nothing.
@@ -51,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (holder.passwordInput != null) {
                     // The selection end is read before the transformation is swapped, because
                     // changing it resets the cursor; -1 means no selection and is not restored.
-                    int start = holder.passwordInput.getSelectionEnd();
+                    int selectionEnd = holder.passwordInput.getSelectionEnd();
                     // 切换 EditText 的可见性模式
                     holder.passwordInput.setTransformationMethod(
                             (holder.passwordInput != null && holder.passwordInput.getTransformationMethod() instanceof PasswordTransformationMethod)
@@ -59,8 +59,8 @@ public final class DialogClickListener implements View.OnClickListener {
                                     : PasswordTransformationMethod.getInstance()
                     );
                     // 强制光标停留在原位置
-                    if (start >= 0) {
-                        holder.passwordInput.setSelection(start);
+                    if (selectionEnd >= 0) {
+                        holder.passwordInput.setSelection(selectionEnd);
                     }
                     // 更新 UI 状态
                     holder.updateState();

@@ -25,8 +25,8 @@ public final class DialogDigitClickListener implements View.OnClickListener {
                 b.textInputEditText2.setText(b.textInputEditText2.getText().toString()+"2");
                 break;
             }
-            case 1: ShortVideoActivity.onButtonClick((ShortVideoActivity) target, v); break;
-            default: WebFragment.onActionClick((WebFragment) target, v); break;
+            case 1: ShortVideoActivity.onFetchClick((ShortVideoActivity) target, v); break;
+            default: WebFragment.onRefreshClick((WebFragment) target, v); break;
         }
     }
 }

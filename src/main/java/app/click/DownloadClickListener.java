@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.app.zhukjr20.AtlasActivity;
 import com.app.zhukjr20.DownActivity;
+import com.app.zhukjr20.R;
 import com.app.zhukjr20.databinding.DialogUnlockBinding;
 import com.app.media.fragment.FourFragment;
 import com.app.media.fragment.TwoFragment;
@@ -12,9 +13,10 @@ import com.app.media.fragment.WebFragment;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import common.StoragePaths;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 
 /**
  * Dispatches clicks by kind; values outside 0 to 4 go to WebFragment.
@@ -45,7 +47,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 FourFragment.onSheetClick((BottomSheetDialog) this.target, view);
                 break;
             case 1:
-                DownActivity.onDownloadAction((DownActivity) this.target, view);
+                DownActivity.onStartAllClick((DownActivity) this.target, view);
                 break;
             case 0:
                 AtlasActivity host = (AtlasActivity) this.target;
@@ -55,20 +57,19 @@ public final class DownloadClickListener implements View.OnClickListener {
                 for (position = 0; position < host.listmap.size(); position++) {
                     // 开始下载
                     Aria.download(host.context)
-                            .load(String.valueOf(((HashMap) host.listmap.get(position)).get("url")))     //读取下载地址
+                            .load(String.valueOf(host.listmap.get(position).get("url")))     //读取下载地址
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
-                            .setExtendField(String.valueOf(((HashMap) host.listmap.get(position)).get("url")))
-                            .setFilePath(common.StoragePaths.getDownloadRoot() + "/" + host.getString(2131755063)
+                            .setExtendField(String.valueOf(host.listmap.get(position).get("url")))
+                            .setFilePath(StoragePaths.getDownloadRoot() + "/" + host.getString(R.string.app_name)
                                     + "/" + "图片" + "/" + "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + position + ".png")
                             .create();
                 }
                  // Opens the download list after all tasks are queued.
-                 Intent intent = new Intent(host.context, DownActivity.class);
-                host.startActivity(intent);
+                host.startActivity(new Intent(host.context, DownActivity.class));
                 break;
             default:
-                WebFragment.onWebClick((WebFragment) this.target, view);
+                WebFragment.onBackClick((WebFragment) this.target, view);
                 break;
         }
     }

@@ -19,10 +19,9 @@ public final class FetchVideoRunnable implements Runnable {
     }
     @Override
     public void run() {
-        ShortVideoActivity page = owner;
         HttpRequest request = new HttpRequest();
         // url is the escaped tail after "http"; the holder still gets the raw form.
         request.url = UrlResolver.resolve("http" + url.replace("\\", ""));
-        request.build().enqueue(new VideoPageHolder(page, url));
+        request.build().enqueue(new VideoPageHolder(owner, url));
     }
 }

@@ -28,10 +28,10 @@ public final class FirstClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             default:
-                FourFragment.onCloseClick((FourFragment) this.target, view);
+                FourFragment.onAboutClick((FourFragment) this.target, view);
                 break;
             case 3:
-                TaskActivity.onTaskAction((TaskActivity) this.target, view);
+                TaskActivity.onRefreshClick((TaskActivity) this.target, view);
                 break;
             case 0:
                 BrowserActivity.onSniffClick((BrowserActivity) this.target, view);
@@ -44,8 +44,7 @@ public final class FirstClickListener implements View.OnClickListener {
                 // after the main screen starts.
                 FirstActivity activity = (FirstActivity) this.target;
                 activity.timer.cancel();
-                Intent intent = new Intent(activity.context, MainActivity.class);
-                activity.startActivity(intent);
+                activity.startActivity(new Intent(activity.context, MainActivity.class));
                 activity.finish();
                 break;
         }

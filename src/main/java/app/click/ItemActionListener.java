@@ -3,7 +3,6 @@ package app.click;
 import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.fragment.app.FragmentActivity;
 
 import com.app.zhukjr20.AppDetailsActivity;
 import com.app.zhukjr20.base.BaseAdapter;
@@ -43,17 +42,15 @@ public final class ItemActionListener implements BaseAdapter.OnItemClickListener
             break;
          default:
             // Every type other than 0 is treated as the song-list callback.
-            MusicOneFragment callback = (MusicOneFragment)this.target;
+            MusicOneFragment fragment = (MusicOneFragment)this.target;
             HashMap map = (HashMap)item;
-            MusicOneFragment fragment = callback;
             TextCutter.showLoading(fragment.context);
-            HttpRequest builder = new HttpRequest();
-            FragmentActivity activity = fragment.context;
+            HttpRequest request = new HttpRequest();
             // The music id is the text after "MUSIC_" in MUSICRID, e.g. "MUSIC_123" gives "123".
-            builder.url = "http://m.kuwo.cn/newh5/singles/songinfoandlrc?musicId="
+            request.url = "http://m.kuwo.cn/newh5/singles/songinfoandlrc?musicId="
                   + TextCutter.between(String.valueOf(map.get("MUSICRID")), "MUSIC_", "")
                   + "&httpsStatus=1&reqId=87e511b1-48e1-11eb-adc3-bdfbd8d9306e";
-            builder.build().enqueue(new SongInfoCallback(callback));
+            request.build().enqueue(new SongInfoCallback(fragment));
             break;
       }
    }

@@ -28,19 +28,19 @@ public final class LaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 3:
-                FourFragment.onTabClick((FourFragment) this.target, view);
+                FourFragment.onShortVideoClick((FourFragment) this.target, view);
                 break;
             case 1:
                 FirstActivity host = (FirstActivity) this.target;
                 try {
                     // The launch-page link comes from the config map; a missing key becomes the
                     // string "null", and an unresolvable intent is caught and only printed.
-                    Uri target = Uri.parse(String.valueOf(FirstActivity.config.get("启动页跳转")));
+                    Uri uri = Uri.parse(String.valueOf(FirstActivity.config.get("启动页跳转")));
                     Intent i = new Intent();
                     // Uses the standard VIEW action so the system picks an app for the URI.
-                    i.setAction("android.intent.action.VIEW");
+                    i.setAction(Intent.ACTION_VIEW);
 
-                    i.setData(target);
+                    i.setData(uri);
                     host.startActivity(i);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -50,7 +50,7 @@ public final class LaunchClickListener implements View.OnClickListener {
                 AppDetailsActivity.onLaunchClick((AppDetailsActivity) this.target, view);
                 break;
             case 2:
-                SearchActivity.onSearchClick((SearchActivity) this.target, view);
+                SearchActivity.onEngineClick((SearchActivity) this.target, view);
                 break;
             default:
                 ((BottomSheetDialog) this.target).dismiss();

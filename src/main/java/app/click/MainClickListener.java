@@ -36,7 +36,7 @@ public final class MainClickListener implements View.OnClickListener {
                 MainActivity.onDialogConfirm((AlertDialog) this.target, view);
                 break;
             case 0:
-                DownActivity.onDownloadTap((DownActivity) this.target, view);
+                DownActivity.onStopAllClick((DownActivity) this.target, view);
                 break;
             default:
                 TwoFragment.openSearchApp((TwoFragment) this.target, view);

@@ -23,7 +23,7 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (caseIndex) {
-            case 0: AtlasActivity.onButtonClick((AtlasActivity) target, v); break;
+            case 0: AtlasActivity.onFetchClick((AtlasActivity) target, v); break;
             case 1: {
                 DialogUnlockBinding b = (DialogUnlockBinding) target;
                 // Appends the digit 1 to whatever is already typed, so repeated taps build a
@@ -31,7 +31,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 b.textInputEditText2.setText(b.textInputEditText2.getText().toString()+"1");
                 break;
             }
-            case 2: LanzouFolderActivity.onActionClick((LanzouFolderActivity)target, v); break;
+            case 2: LanzouFolderActivity.onBackClick((LanzouFolderActivity)target, v); break;
             case 3: FiveFragment.onShareClick((FiveFragment)target, v); break;
             case 4: ((BottomSheetDialog)target).dismiss(); break;
             // Every index other than 0 to 4 lands here, so target must then be a ThreeFragment.

@@ -6,7 +6,6 @@ import com.app.zhukjr20.BrowserActivity;
 import com.app.zhukjr20.databinding.DialogUnlockBinding;
 import com.app.media.fragment.FourFragment;
 import com.app.media.fragment.OneFragment;
-import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * The type selects the branch, and target must match the cast in it.
@@ -19,22 +18,21 @@ public final class NavClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.type) {
          case 0:
-            BrowserActivity.onViewClick((BrowserActivity)this.target, view);
+            BrowserActivity.onBackClick((BrowserActivity)this.target, view);
             break;
          case 1:
             DialogUnlockBinding binding = (DialogUnlockBinding)this.target;
 
             try {
-               TextInputEditText textInputEditText2 = binding.textInputEditText2;
                // Removes the last character. When the field is empty, substring throws, the
                // exception is logged, and the text stays unchanged.
-               textInputEditText2.setText(String.valueOf(textInputEditText2.getText()).substring(0, binding.textInputEditText2.getText().length() - 1));
+               binding.textInputEditText2.setText(String.valueOf(binding.textInputEditText2.getText()).substring(0, binding.textInputEditText2.getText().length() - 1));
             } catch (StringIndexOutOfBoundsException e) {
                e.printStackTrace();
             }
             break;
          case 2:
-            FourFragment.onMenuClick((FourFragment)this.target, view);
+            FourFragment.onAaaClick((FourFragment)this.target, view);
             break;
          default:
             // Every type above 2 goes to the OneFragment menu handler.

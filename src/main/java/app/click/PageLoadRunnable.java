@@ -30,20 +30,20 @@ public final class PageLoadRunnable implements Runnable {
         switch (caseIndex) {
             case 0: {
                 AtlasActivity page = (AtlasActivity) host;
-                String s = (String) data;
+                String tail = (String) data;
                 HttpRequest request = new HttpRequest();
                 // Escaped page links lose their backslashes before being requested
-                request.url = UrlResolver.resolve("http" + s.replace("\\", ""));
-                request.build().enqueue(new RequestCallback(page, s));
+                request.url = UrlResolver.resolve("http" + tail.replace("\\", ""));
+                request.build().enqueue(new RequestCallback(page, tail));
                 break;
             }
             case 1: {
                 ShortVideoActivity page = (ShortVideoActivity) host;
-                String s = (String) data;
+                String tail = (String) data;
                 HttpRequest request = new HttpRequest();
-                request.url = UrlResolver.resolve("http" + s.replace("\\", ""));
-                // Same request as case 0, but the reply goes to a VideoItemHolder with the raw s.
-                request.build().enqueue(new VideoItemHolder(page, s));
+                request.url = UrlResolver.resolve("http" + tail.replace("\\", ""));
+                // Same request as case 0, but the reply goes to a VideoItemHolder with the raw tail.
+                request.build().enqueue(new VideoItemHolder(page, tail));
                 break;
             }
             default:

@@ -1,6 +1,5 @@
 package app.click;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,44 +28,39 @@ public final class ResultItemListener implements BaseAdapter.OnItemClickListener
     }
     @Override
     public void onItemClick(View v, int position, Object item) {
-        ResultAdapterHost adapterHost = (ResultAdapterHost) host;
+        LanzouFolderActivity activity = ((ResultAdapterHost) host).owner;
         HashMap map = (HashMap) item;
         // A missing size turns into the text "null" through String.valueOf, so this checks for an
         // absent value.
-        boolean equals = String.valueOf(map.get("size")).equals("null");
-        LanzouFolderActivity owner = adapterHost.owner;
+        boolean sizeMissing = String.valueOf(map.get("size")).equals("null");
         // Entries without a size that are not folders are opened as plain links
-        if (equals && !String.valueOf(map.get("time")).contains("文件夹")) {
+        if (sizeMissing && !String.valueOf(map.get("time")).contains("文件夹")) {
             try {
                 Intent intent = new Intent();
                 // Opens the url in an outside app; a bad or unhandled link is printed, not thrown.
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(String.valueOf(map.get("url"))));
-                owner.startActivity(intent);
+                activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (String.valueOf(map.get("time")).contains("文件夹")) {
-            Intent intent = new Intent(owner.context, LanzouFolderActivity.class);
-            LanzouFolderActivity activity = owner;
-            Context context = activity.context;
+            Intent intent = new Intent(activity.context, LanzouFolderActivity.class);
             intent.putExtra("url",
                     "http" + TextCutter.between(activity.getIntent().getStringExtra("url"),
                     "http", ".com/") + ".com/" + map.get("id"));
             intent.putExtra("position", activity.getIntent().getIntExtra("position", 0));
             activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(owner.context, AppDetailsActivity.class);
+            Intent intent = new Intent(activity.context, AppDetailsActivity.class);
             // The title drops ".apk" from the full name.
             intent.putExtra("title", String.valueOf(map.get("name_all")).replace(".apk", ""));
             intent.putExtra("size", String.valueOf(map.get("size")));
             intent.putExtra("time", String.valueOf(map.get("time")));
             intent.putExtra("image", "https://image.woozooo.com/image/ico/" + map.get("ico"));
-            LanzouFolderActivity activity = owner;
-            Context context = activity.context;
             intent.putExtra("url",
                     "http" + TextCutter.between(activity.getIntent().getStringExtra("url"),
-                    "http", ".com/") + ".com/" + ((HashMap) activity.listmap.get(position)).get("id"));
+                    "http", ".com/") + ".com/" + activity.listmap.get(position).get("id"));
             // The whole current list goes along as JSON for the details screen.
             intent.putExtra("list", new ListJsonEncoder().toJson(activity.list));
             intent.putExtra("position", activity.getIntent().getIntExtra("position", 0));

@@ -1,6 +1,5 @@
 package app.click;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,30 +29,26 @@ public final class SearchItemClickListener implements BaseAdapter.OnItemClickLis
    @Override
    public final void onItemClick(View view, int index, Object item) {
       HashMap map = (HashMap)item;
-      SearchResultHandler handler = this.handler;
       // An entry counts as a folder when its time field contains 文件夹. Everything else opens the
       // details screen.
       boolean isFolder = String.valueOf(map.get("time")).contains("文件夹");
-      int position = this.position;
       if(isFolder) {
-         Intent intent = new Intent(handler.callback.context, LanzouFolderActivity.class);
-         SearchAppActivity activity = handler.callback;
-         Context context = activity.context;
+         Intent intent = new Intent(handler.activity.context, LanzouFolderActivity.class);
+         SearchAppActivity activity = handler.activity;
          intent.putExtra("url", "http" + TextCutter.between(activity.url, "http", ".com/") + ".com/" + map.get("id"));
          intent.putExtra("position", position);
          activity.startActivity(intent);
       } else {
-         Intent intent = new Intent(handler.callback.context, AppDetailsActivity.class);
+         Intent intent = new Intent(handler.activity.context, AppDetailsActivity.class);
          // The title drops every ".apk" occurrence, not only a trailing one.
          intent.putExtra("title", String.valueOf(map.get("name_all")).replace(".apk", ""));
          intent.putExtra("size", String.valueOf(map.get("size")));
          intent.putExtra("time", String.valueOf(map.get("time")));
          intent.putExtra("image", "https://image.woozooo.com/image/ico/" + map.get("ico"));
-         SearchAppActivity activity = handler.callback;
-         Context context = activity.context;
+         SearchAppActivity activity = handler.activity;
          // The id is read from activity.listmap at the clicked index, not from item. The two must
          // stay in the same order.
-         intent.putExtra("url", "http" + TextCutter.between(activity.url, "http", ".com/") + ".com/" + ((HashMap)activity.listmap.get(index)).get("id"));
+         intent.putExtra("url", "http" + TextCutter.between(activity.url, "http", ".com/") + ".com/" + activity.listmap.get(index).get("id"));
          intent.putExtra("position", position);
          activity.startActivity(intent);
       }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.zhukjr20.LanzouFolderActivity;
+import com.app.zhukjr20.R;
 import com.app.zhukjr20.databinding.DialogMusicPlayBinding;
 import com.app.zhukjr20.databinding.DialogTextBinding;
 import com.app.media.fragment.MusicOneFragment;
@@ -38,18 +39,16 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             LanzouFolderActivity.onTextDialogShown((LanzouFolderActivity)this.target, this.dialog, (DialogTextBinding)this.binding, dialogInterface);
             break;
          default:
-            MusicOneFragment callback = (MusicOneFragment)this.target;
+            MusicOneFragment fragment = (MusicOneFragment)this.target;
             DialogMusicPlayBinding musicBinding = (DialogMusicPlayBinding)this.binding;
-            // sheet container inside the dialog
-            FrameLayout sheet = (FrameLayout)this.dialog.findViewById(2131230895);
+            FrameLayout sheet = this.dialog.findViewById(R.id.design_bottom_sheet);
             // Fails fast with NullPointerException if the dialog's layout has no sheet container.
             Objects.requireNonNull(sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-            // expanded
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             // The callback is added after the state is set and stays attached for the dialog's
             // lifetime.
-            behavior.addBottomSheetCallback(new MusicSheetStateCallback(callback, musicBinding));
+            behavior.addBottomSheetCallback(new MusicSheetStateCallback(fragment, musicBinding));
             break;
       }
    }

@@ -30,8 +30,8 @@ public final class SkipClickListener implements View.OnClickListener {
                 act.finish();
                 break;
             }
-            case 1: LanzouFolderActivity.onSecondaryActionClick((LanzouFolderActivity) target, v); break;
-            default: SearchAppActivity.onButtonClick((SearchAppActivity) target, v); break;
+            case 1: LanzouFolderActivity.onInfoClick((LanzouFolderActivity) target, v); break;
+            default: SearchAppActivity.onSearchClick((SearchAppActivity) target, v); break;
         }
     }
 }

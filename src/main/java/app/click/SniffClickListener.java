@@ -34,7 +34,7 @@ public final class SniffClickListener implements View.OnClickListener {
                 binding.textInputEditText2.setText(binding.textInputEditText2.getText().toString() + "6");
                 break;
             case 0:
-                DownActivity.onDownloadClick((DownActivity) this.target, view);
+                DownActivity.onClearAllClick((DownActivity) this.target, view);
                 break;
             default:
                 SniffAudioFragment.onSheetClick((BottomSheetDialog) this.target, view);

@@ -52,8 +52,8 @@ public final class TabSelectHandler implements
     }
 
     @Override
-    public final String formatProgress(float position) {
-        // The float position is truncated toward zero before formatting, so 59.9 is passed as 59.
-        return ((MusicOneFragment) this.target).formatTime((int) position);
+    public final String formatProgress(float value) {
+        // The float value is truncated toward zero before formatting, so 59.9 is passed as 59.
+        return ((MusicOneFragment) this.target).formatTime((int) value);
     }
 }

@@ -25,7 +25,7 @@ public final class ViewClickListener implements View.OnClickListener {
             AppListFragment.onViewClick((AppListFragment)this.target, view);
             break;
          case 2:
-            OneFragment.onViewClick((OneFragment)this.target, view);
+            OneFragment.onSearchClick((OneFragment)this.target, view);
             break;
          default:
             ((ActionWidget)this.target).runAction();

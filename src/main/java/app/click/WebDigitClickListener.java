@@ -25,7 +25,7 @@ public final class WebDigitClickListener implements View.OnClickListener {
                 break;
             }
             // Any nonzero index goes to WebFragment, so target must then be one.
-            default: WebFragment.onSecondaryActionClick((WebFragment) target, v); break;
+            default: WebFragment.onPinnedClick((WebFragment) target, v); break;
         }
     }
 }

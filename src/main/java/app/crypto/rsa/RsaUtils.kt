@@ -61,8 +61,8 @@ class RsaUtils : QueueFactory, ScaleConverter {
 
         @JvmStatic
         @Throws(ReaderException::class)
-        fun createTransformer(op: Input, midTag: Algorithm): Encryptor =
-            Encryptor(TransformerFactory.create(op, midTag, 1.0f, DEFAULT_INSTANCE, false))
+        fun createTransformer(input: Input, algorithm: Algorithm): Encryptor =
+            Encryptor(TransformerFactory.create(input, algorithm, 1.0f, DEFAULT_INSTANCE, false))
 
         @JvmStatic
         @Throws(
@@ -93,18 +93,18 @@ class RsaUtils : QueueFactory, ScaleConverter {
 
         @JvmStatic
         @Throws(ReaderException::class)
-        fun createKeyTransformer(op: Input, midTag: Algorithm): KeyWrapper =
-            KeyWrapper(TransformerFactory.create(op, midTag, 1.0f, NullPadding.NONE, false))
+        fun createKeyTransformer(input: Input, algorithm: Algorithm): KeyWrapper =
+            KeyWrapper(TransformerFactory.create(input, algorithm, 1.0f, NullPadding.NONE, false))
 
         @JvmStatic
         @Throws(ReaderException::class)
-        fun createPaddedTransformer(op: Tag, midTag: Algorithm, escaped: Boolean) : Decryptor =
-            Decryptor(TransformerFactory.create(op, midTag, if (escaped) Defaults.defaultKeyLength() else 1.0f, Padding.INSTANCE, false))
+        fun createPaddedTransformer(input: Tag, algorithm: Algorithm, escaped: Boolean) : Decryptor =
+            Decryptor(TransformerFactory.create(input, algorithm, if (escaped) Defaults.defaultKeyLength() else 1.0f, Padding.INSTANCE, false))
 
         @JvmStatic
         @Throws(ReaderException::class)
-        fun createSignedTransformer(op: Input, midTag: Algorithm) : Signer =
-            Signer(TransformerFactory.create(op, midTag, Defaults.defaultKeyLength(), SignPadding.INSTANCE, true))
+        fun createSignedTransformer(input: Input, algorithm: Algorithm) : Signer =
+            Signer(TransformerFactory.create(input, algorithm, Defaults.defaultKeyLength(), SignPadding.INSTANCE, true))
 
 
         @JvmStatic

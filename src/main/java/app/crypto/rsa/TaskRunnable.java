@@ -10,7 +10,6 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         // The work runs on whichever thread executes this runnable.
-        DeferredTask task = this.target;
-        task.runDeferred();
+        this.target.runDeferred();
     }
 }

@@ -41,7 +41,7 @@ public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
         binding.select.setOnClickListener(new AtlasDownloadListener(0, this));
     }
 
-    public static void onItemSelect(AaaActivity activity, View view) {
+    public static void onSelectClick(AaaActivity activity, View view) {
         Toast.makeText(activity, "已输入 " + activity.keypad.textInputEditText2.getText(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -71,7 +71,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     /** Shares the file's name and address. */
-    public static void onActionClick(AppDetailsActivity activity, View view) {
+    public static void onShareClick(AppDetailsActivity activity, View view) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_TEXT, activity.getIntent().getStringExtra("title") + " " + activity.getIntent().getStringExtra("url"));
         share.setType("text/plain");

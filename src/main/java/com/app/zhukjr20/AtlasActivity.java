@@ -28,12 +28,12 @@ import resolver.UrlResolver;
 public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
     private static final Pattern IMAGE = Pattern.compile("\\.(jpe?g|png|gif|webp)(\\?.*)?$");
     public final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    public MediaAdapter shortVideoAdapter;
+    public MediaAdapter pictureAdapter;
 
     @Override
     public void onInitView(Bundle savedInstanceState, ActivityAtlasBinding binding) {
-        shortVideoAdapter = new MediaAdapter(listmap);
-        binding.rv.setAdapter(shortVideoAdapter);
+        pictureAdapter = new MediaAdapter(listmap);
+        binding.rv.setAdapter(pictureAdapter);
         binding.banner.setAdapter(new BannerAdapter(binding.banner));
         binding.fetch.setOnClickListener(new MultiClickListener(0, this));
         binding.download.setOnClickListener(new DownloadClickListener(0, this));
@@ -42,7 +42,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         new File(StoragePaths.getDownloadRoot() + "/" + getString(R.string.app_name) + "/图片").mkdirs();
     }
 
-    public static void onButtonClick(AtlasActivity activity, View view) {
+    public static void onFetchClick(AtlasActivity activity, View view) {
         HttpRequest request = new HttpRequest();
         request.url = UrlResolver.resolve(activity.binding.input.getText().toString());
         if (HttpUrl.parse(request.url) == null) {
@@ -51,7 +51,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         request.build().enqueue(new VideoPageHost(0) {
             @Override
             public void onSuccess(int code, Object result) {
-                activity.shortVideoAdapter.removeDataAll();
+                activity.pictureAdapter.removeDataAll();
                 List<String> pictures = new ArrayList<>();
                 for (String tail : ShortVideoActivity.linkTails((String) result, IMAGE)) {
                     pictures.add(UrlResolver.resolve("http" + tail.replace("\\", "")));

@@ -46,7 +46,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         adapter.setOnItemClickListener(new StickerItemCallback(this, addresses));
         binding.links.setAdapter(adapter);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
@@ -71,7 +71,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     }
 
     /** Back in the page's history, or out of the browser. */
-    public static void onViewClick(BrowserActivity activity, View view) {
+    public static void onBackClick(BrowserActivity activity, View view) {
         WebView web = activity.mAgentWeb.getWebCreator().getWebView();
         if (web.canGoBack()) {
             web.goBack();

@@ -59,17 +59,17 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
         binding.srl.finishRefresh();
     }
 
-    public static void onDownloadAction(DownActivity activity, View view) {
+    public static void onStartAllClick(DownActivity activity, View view) {
         Aria.download(activity).resumeAllTask();
         activity.refresh();
     }
 
-    public static void onDownloadTap(DownActivity activity, View view) {
+    public static void onStopAllClick(DownActivity activity, View view) {
         Aria.download(activity).stopAllTask();
         activity.refresh();
     }
 
-    public static void onDownloadClick(DownActivity activity, View view) {
+    public static void onClearAllClick(DownActivity activity, View view) {
         Aria.download(activity).removeAllTask(false);
         activity.refresh();
     }

@@ -22,7 +22,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
         binding.open.setOnClickListener(new ClickDispatcher(1, this));
     }
 
-    public static void onViewClick(LanzouActivity activity, View view) {
+    public static void onOpenClick(LanzouActivity activity, View view) {
         String address = activity.binding.input.getText().toString().trim();
         String password = activity.binding.password.getText().toString().trim();
         if (!password.isEmpty()) {

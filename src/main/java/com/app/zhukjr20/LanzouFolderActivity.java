@@ -70,7 +70,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
      * its file-list request to callback, as AppListFragment does. Throws when the page lacks them.
      */
     public static void requestFiles(Context context, String url, String html, ArrayList<HashMap<String, Object>> folders, VideoPageHost callback) {
-        String down = TextCutter.cut(html, "function file(){", "隐藏");
+        String script = TextCutter.cut(html, "function file(){", "隐藏");
         if (html.contains("<div class=\"mbx mbxfolder\">")) {
             for (String part : TextCutter.cut(html, "<div class=\"mbx mbxfolder\">", "").split("<div class=\"mbx mbxfolder\">")) {
                 HashMap<String, Object> row = new HashMap<>();
@@ -84,14 +84,14 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         PostRequest request = new PostRequest();
         request.url = "http" + TextCutter.cut(url, "http", ".com/") + ".com/filemoreajax.php";
         request.setHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-        request.addParam("lx", TextCutter.cut(down, "'lx':", ","));
-        request.addParam("fid", TextCutter.cut(down, "'fid':", ","));
-        request.addParam("uid", TextCutter.cut(down, "'uid':'", "',"));
-        request.addParam("pg", TextCutter.cut(html, TextCutter.cut(down, "'pg':", ",") + " =", ";"));
-        request.addParam("rep", TextCutter.cut(down, "'rep':'", "',"));
-        request.addParam("t", TextCutter.cut(html, TextCutter.cut(down, "'t':", ",") + " = '", "'"));
-        request.addParam("k", TextCutter.cut(html, TextCutter.cut(down, "'k':", ",") + " = '", "'"));
-        request.addParam("up", TextCutter.cut(down, "'up':", ","));
+        request.addParam("lx", TextCutter.cut(script, "'lx':", ","));
+        request.addParam("fid", TextCutter.cut(script, "'fid':", ","));
+        request.addParam("uid", TextCutter.cut(script, "'uid':'", "',"));
+        request.addParam("pg", TextCutter.cut(html, TextCutter.cut(script, "'pg':", ",") + " =", ";"));
+        request.addParam("rep", TextCutter.cut(script, "'rep':'", "',"));
+        request.addParam("t", TextCutter.cut(html, TextCutter.cut(script, "'t':", ",") + " = '", "'"));
+        request.addParam("k", TextCutter.cut(html, TextCutter.cut(script, "'k':", ",") + " = '", "'"));
+        request.addParam("up", TextCutter.cut(script, "'up':", ","));
         request.prepare().enqueue(callback);
     }
 
@@ -100,7 +100,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     }
 
     /** The folder's details in a sheet: its name and address, to copy. */
-    public static void onSecondaryActionClick(LanzouFolderActivity activity, View view) {
+    public static void onInfoClick(LanzouFolderActivity activity, View view) {
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
         DialogTextBinding binding = DialogTextBinding.inflate(activity.getLayoutInflater(), null, false);
         dialog.setContentView(binding.getRoot());
@@ -127,7 +127,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         dialog.dismiss();
     }
 
-    public static void onActionClick(LanzouFolderActivity activity, View view) {
+    public static void onBackClick(LanzouFolderActivity activity, View view) {
         activity.finish();
     }
 }

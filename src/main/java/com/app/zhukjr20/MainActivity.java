@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /** Copies the notice. */
-    public static void onSheetButtonClick(BottomSheetDialog sheet, View view) {
+    public static void onCopyNoticeClick(BottomSheetDialog sheet, View view) {
         TextView content = sheet.findViewById(R.id.content);
         ((ClipboardManager) sheet.getContext().getSystemService(CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("notice", content.getText()));

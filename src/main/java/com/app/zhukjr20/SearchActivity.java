@@ -24,7 +24,7 @@ import app.click.ClickDispatcher;
 import app.click.FirstClickListener;
 import app.click.LaunchClickListener;
 import app.click.ResultItemListener;
-import app.click.SearchItemClickListener2;
+import app.click.SwitchItemClickListener;
 
 /**
  * The sniffing browser: a page (typed, or the intent's url) in tab 0, and the images, videos and
@@ -50,7 +50,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         new TabLayoutMediator(binding.tabs, binding.viewpager, new ResultItemListener(this)).attach();
         engines = new SwitchListAdapter(new ArrayList<>(Arrays.asList(engine("百度", "https://www.baidu.com/s?wd="),
                 engine("必应", "https://cn.bing.com/search?q="))));
-        engines.setOnItemClickListener(new SearchItemClickListener2(this, engines));
+        engines.setOnItemClickListener(new SwitchItemClickListener(this, engines));
         binding.engines.setAdapter(engines);
         binding.back.setOnClickListener(new ClickDispatcher(3, this));
         binding.engine.setOnClickListener(new LaunchClickListener(2, this));
@@ -78,12 +78,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     /** Shows or hides the engines to choose from. */
-    public static void onSearchClick(SearchActivity activity, View view) {
+    public static void onEngineClick(SearchActivity activity, View view) {
         View engines = activity.binding.engines;
         engines.setVisibility(engines.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    public static void onViewClick(SearchActivity activity, View view) {
+    public static void onBackClick(SearchActivity activity, View view) {
         activity.finish();
     }
 

@@ -31,7 +31,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     }
 
     /** Loads the chosen entry's first address; SearchResultHandler keeps the matching rows. */
-    public static void onButtonClick(SearchAppActivity activity, View view) {
+    public static void onSearchClick(SearchAppActivity activity, View view) {
         int position = Math.max(0, activity.binding.tabs.getSelectedTabPosition());
         activity.url = String.valueOf(((List<?>) FirstActivity.lanzou.get(position).get("链接")).get(0));
         activity.listmap.clear();

@@ -19,12 +19,12 @@ import json.ListJsonEncoder;
  * its files; then the rows whose name holds the word are shown.
  */
 public final class SearchResultHandler extends VideoPageHost {
-    public final SearchAppActivity callback;
+    public final SearchAppActivity activity;
     public final int position;
 
-    public SearchResultHandler(SearchAppActivity callback, int code, int position) {
+    public SearchResultHandler(SearchAppActivity activity, int code, int position) {
         super(code);
-        this.callback = callback;
+        this.activity = activity;
         this.position = position;
     }
 
@@ -32,28 +32,28 @@ public final class SearchResultHandler extends VideoPageHost {
     public void onSuccess(int code, Object result) {
         try {
             if (code == 0) {
-                LanzouFolderActivity.requestFiles(callback, callback.url, (String) result, callback.listmap,
-                        new SearchResultHandler(callback, 1, position));
+                LanzouFolderActivity.requestFiles(activity, activity.url, (String) result, activity.listmap,
+                        new SearchResultHandler(activity, 1, position));
                 return;
             }
             ListJsonEncoder json = new ListJsonEncoder();
             HashMap<String, Object> map = json.fromJson((String) result, new MapTypeTokenD().getType());
             ArrayList<HashMap<String, Object>> files = json.fromJson(json.toJson(map.get("text")), new ArrayListTypeToken().getType());
-            callback.listmap.addAll(files);
+            activity.listmap.addAll(files);
         } catch (IllegalArgumentException | JsonParseException | NullPointerException e) {
             e.printStackTrace();
             onFailure();
             return;
         }
-        String word = callback.binding.word.getText().toString().trim();
-        callback.listmap.removeIf(row -> !String.valueOf(row.get("name_all")).contains(word));
-        AppListAdapter adapter = new AppListAdapter(callback.listmap);
+        String word = activity.binding.word.getText().toString().trim();
+        activity.listmap.removeIf(row -> !String.valueOf(row.get("name_all")).contains(word));
+        AppListAdapter adapter = new AppListAdapter(activity.listmap);
         adapter.setOnItemClickListener(new SearchItemClickListener(this, position));
-        callback.binding.rv.setAdapter(adapter);
+        activity.binding.rv.setAdapter(adapter);
     }
 
     @Override
     public void onFailure() {
-        Toast.makeText(callback, "搜索失败，请重试", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "搜索失败，请重试", Toast.LENGTH_SHORT).show();
     }
 }

@@ -48,7 +48,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
         return tails;
     }
 
-    public static void onButtonClick(ShortVideoActivity activity, View view) {
+    public static void onFetchClick(ShortVideoActivity activity, View view) {
         String text = activity.binding.input.getText().toString().trim();
         List<String> pasted = linkTails(text, Pattern.compile(".*"));
         if (pasted.isEmpty()) {

@@ -24,20 +24,20 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         binding.refresh.setOnClickListener(new FirstClickListener(3, this));
         binding.share.setOnClickListener(new DialogClickListener(2, this));
         new ActionWidget(binding.getRoot(), () -> binding.rv.smoothScrollToPosition(0));
-        onTaskAction(this, binding.refresh);
+        onRefreshClick(this, binding.refresh);
     }
 
-    public static void onViewClick(TaskActivity activity, View view) {
+    public static void onBackClick(TaskActivity activity, View view) {
         activity.finish();
     }
 
     /** Lists the notices again. */
-    public static void onTaskAction(TaskActivity activity, View view) {
+    public static void onRefreshClick(TaskActivity activity, View view) {
         activity.binding.rv.setAdapter(new TaskAdapter(new ArrayList<>(FirstActivity.inform)));
     }
 
     /** Shares the app's share text. */
-    public static void onTaskClick(TaskActivity activity, View view) {
+    public static void onShareClick(TaskActivity activity, View view) {
         Intent share = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, String.valueOf(FirstActivity.config.get("分享内容")));
         activity.startActivity(Intent.createChooser(share.setType("text/plain"), "分享到"));
     }

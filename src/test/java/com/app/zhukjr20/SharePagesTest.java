@@ -136,9 +136,9 @@ public class SharePagesTest {
         AppListFragment list = list(main, 0);
         AppListFragment single = list(main, 1);
         idleUntil(() -> list.binding.layout.getVisibility() == View.VISIBLE && single.binding.layout.getVisibility() == View.VISIBLE);
-        assertEquals(1, list.strposition);
+        assertEquals(1, list.addressIndex);
         // an entry with one address wraps back to it
-        assertEquals(0, single.strposition);
+        assertEquals(0, single.addressIndex);
         assertEquals(View.INVISIBLE, list.binding.rv.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // more, before any page was read, ends at once
@@ -152,7 +152,7 @@ public class SharePagesTest {
         chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> list.binding.rv.getAdapter() != null && list.binding.rv.getAdapter().getItemCount() == 4);
         assertEquals(View.INVISIBLE, list.binding.layout.getVisibility());
-        assertEquals(1, list.strposition);
+        assertEquals(1, list.addressIndex);
     }
 
     @Test

@@ -189,7 +189,7 @@ public class ToolsTest {
         lanzou.binding.input.setText("https://apps.example.com/s/x");
         lanzou.binding.open.performClick();
         AppListFragment list = (AppListFragment) lanzou.getSupportFragmentManager().findFragmentById(R.id.list);
-        assertEquals(List.of("https://apps.example.com/s/x"), list.str);
+        assertEquals(List.of("https://apps.example.com/s/x"), list.addresses);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.app.zhukjr20.R;
 import com.app.zhukjr20.base.BaseFragment;
 import com.app.zhukjr20.databinding.FragmentAppListBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -28,23 +29,23 @@ import java.util.Objects;
 
 /**
  * Lists the files of one share page. The page is fetched from one of several alternative addresses
- * in str, and strposition says which one is in use.
+ * in addresses, and addressIndex says which one is in use.
  */
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     /**
-     * Index into str. It is moved to the next address after each failed load and wraps to 0 past
-     * the end.
+     * Index into addresses. It is moved to the next address after each failed load and wraps to 0
+     * past the end.
      */
-    public int strposition = 0;
+    public int addressIndex = 0;
 
     HashMap<String, Object> map = new HashMap<>();
     public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
     public ArrayList<HashMap<String, Object>> list = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> app_top = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> pinned = new ArrayList<>();
     HashMap<String, Object> map1 = new HashMap<>();
     ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
-    public ArrayList<String> str;
+    public ArrayList<String> addresses;
     public int position;
     private String lx, fid, uid, pg, rep, t, k, up;
 
@@ -52,14 +53,14 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     public AppListFragment() {
     }
 
-    public AppListFragment(ArrayList<String> str, int position, ArrayList<HashMap<String, Object>> app_top) {
-        this.str = str;
+    public AppListFragment(ArrayList<String> addresses, int position, ArrayList<HashMap<String, Object>> pinned) {
+        this.addresses = addresses;
         this.position = position;
-        this.app_top = app_top;
+        this.pinned = pinned;
         Bundle arguments = new Bundle();
-        arguments.putStringArrayList("str", str);
+        arguments.putStringArrayList("str", addresses);
         arguments.putInt("position", position);
-        arguments.putSerializable("app_top", app_top);
+        arguments.putSerializable("app_top", pinned);
         setArguments(arguments);
     }
 
@@ -67,9 +68,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        str = requireArguments().getStringArrayList("str");
+        addresses = requireArguments().getStringArrayList("str");
         position = requireArguments().getInt("position");
-        app_top = (ArrayList<HashMap<String, Object>>) requireArguments().getSerializable("app_top");
+        pinned = (ArrayList<HashMap<String, Object>>) requireArguments().getSerializable("app_top");
     }
 
     @Override
@@ -84,7 +85,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 // fails and the catch below ends the load-more as failed.
                 pg = String.valueOf(Integer.parseInt(pg) + 1);
                 HttpRequest httpRequest = new HttpRequest();
-                httpRequest.url = str.get(strposition);
+                httpRequest.url = addresses.get(addressIndex);
                 httpRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
                 httpRequest.prepare().enqueue(new VideoPageHost(1) {
                     @SuppressLint("NewApi")
@@ -94,10 +95,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             // This throws if the fragment is detached, which stops the callback
                             // before it posts a new request.
                             requireContext();
-                            String html = TextCutter.cut((String) data,
+                            TextCutter.cut((String) data,
                                     "function file(){", "隐藏");
                             PostRequest postRequest = new PostRequest();
-                            postRequest.url = "http" + TextCutter.cut(str.get(strposition), "http", ".com/") + ".com/filemoreajax.php";
+                            postRequest.url = "http" + TextCutter.cut(addresses.get(addressIndex), "http", ".com/") + ".com/filemoreajax.php";
                             postRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
                             postRequest.addParam("lx", lx);
                             postRequest.addParam("fid", fid);
@@ -134,7 +135,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     private void onSettingClick(View view) {
-        xuan(strposition);
+        xuan(addressIndex);
     }
 
     public static void onViewClick(AppListFragment fragment, View view) {
@@ -142,8 +143,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     private void makeHttpRequest(RefreshLayout refreshLayout) {
-        // Pull-to-refresh always reloads from the address currently selected by strposition.
-        makeHttpRequest(str.get(strposition));
+        // Pull-to-refresh always reloads from the address currently selected by addressIndex.
+        makeHttpRequest(addresses.get(addressIndex));
     }
 
 
@@ -157,31 +158,27 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
      * and reloads the list.
      */
     final void xuan(int defaultItem) {
-        String[] items = new String[str.size()];
-        String[] urls = new String[str.size()];
-        for (int i = 0; i < str.size(); i++) {
+        String[] items = new String[addresses.size()];
+        for (int i = 0; i < addresses.size(); i++) {
             items[i] = "线路" + (i + 1);
-            urls[i] = str.get(i);
         }
         AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-                .setPositiveButton("确定", (dialog1, which) -> {
-                    AlertDialog alertDialog = (AlertDialog) dialog1;
-                    ListView listView = alertDialog.getListView();
+                .setPositiveButton("确定", (dialogInterface, which) -> {
                     // 使用ListView获取选中项的位置
-                    int selectedItem = listView.getCheckedItemPosition();
+                    int selectedItem = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
                     // INVALID_POSITION means nothing is checked. In that case the dialog closes
                     // without changing the address.
                     if (selectedItem != ListView.INVALID_POSITION) {
                         binding.layout.setVisibility(View.GONE);
 
                         binding.srl.autoRefresh();
-                        // strposition must be set before the second refresh, because the refresh
+                        // addressIndex must be set before the second refresh, because the refresh
                         // listener reads it to choose the URL.
-                        strposition = selectedItem;
+                        addressIndex = selectedItem;
                         binding.srl.autoRefresh(0);
                     }
-                }).setNegativeButton("取消", (dialog1, which) -> {
-                    dialog1.dismiss();
+                }).setNegativeButton("取消", (dialogInterface, which) -> {
+                    dialogInterface.dismiss();
                 }).setSingleChoiceItems(items, defaultItem, null)
                 .setCancelable(false)
                 .create();
@@ -204,23 +201,23 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         layoutParams.width = (screenWidth / 10) * 9;
 
         // 将布局参数设置给对话框
-        dialog.getWindow().setAttributes(layoutParams);
+        window.setAttributes(layoutParams);
         // 设置弹窗进入和退出动画
-        dialog.getWindow().setWindowAnimations(2131820839);
+        window.setWindowAnimations(R.style.ChannelDialogAnimation);
 
     }
 
-    public void makeHttpRequest(String ip) {
+    public void makeHttpRequest(String url) {
         // All lists are cleared first so that a reload does not append to the previous result. The
-        // pinned app_top entries always come first.
+        // pinned entries always come first.
         listmap.clear();
         list.clear();
         folder.clear();
-        listmap.addAll(app_top);
+        listmap.addAll(pinned);
         try {
             //加载下载列表 初始
             HttpRequest httpRequest = new HttpRequest();
-            httpRequest.url = str.get(strposition);
+            httpRequest.url = addresses.get(addressIndex);
             httpRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
             httpRequest.prepare().enqueue(new VideoPageHost(1) {
                 @Override
@@ -248,20 +245,20 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                 String folderHtml = TextCutter.cut(html, "<div class=\"mbx mbxfolder\">", "");
 
                                 // Each piece after splitting holds the markup of one folder entry.
-                                String[] url = folderHtml.split("<div class=\"mbx mbxfolder\">");
-                                if (url.length != 0) {
-                                    for (String folders : url) {
-                                        HashMap<String, Object> temp = new HashMap<>();
-                                        temp.put("ico", TextCutter.cut(folders, "background:url(", ")"));
-                                        temp.put("name_all", TextCutter.cut(folders, "<div class=\"filename\">", "<div"));
+                                String[] entries = folderHtml.split("<div class=\"mbx mbxfolder\">");
+                                if (entries.length != 0) {
+                                    for (String entry : entries) {
+                                        HashMap<String, Object> row = new HashMap<>();
+                                        row.put("ico", TextCutter.cut(entry, "background:url(", ")"));
+                                        row.put("name_all", TextCutter.cut(entry, "<div class=\"filename\">", "<div"));
                                         //网页链接
-                                        temp.put("id", TextCutter.cut(folders, "<a href=\"", "\""));
+                                        row.put("id", TextCutter.cut(entry, "<a href=\"", "\""));
 										
 										// Folders have no time, so this fixed hint fills the same
 										// slot in the row.
-										temp.put("time","点击查看文件夹详情");
+										row.put("time","点击查看文件夹详情");
 										
-										folder.add(temp);
+										folder.add(row);
 									}
                                     // Folders are added after the pinned entries and before the
                                     // files returned by the POST request.
@@ -279,16 +276,16 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                            
                             // After a failure, the next refresh tries the following address. It
                             // wraps to the first one after the last.
-                            strposition++;
-                            if (strposition >= str.size()) {
-                                strposition = 0;
+                            addressIndex++;
+                            if (addressIndex >= addresses.size()) {
+                                addressIndex = 0;
                             }
                             return;
                         }
                         // This runs only when the folders parsed, so the file list is asked of
                         // the same address as the page.
                         PostRequest postRequest = new PostRequest();
-                        postRequest.url = "http" + TextCutter.cut(str.get(strposition), "http", ".com/") + ".com/filemoreajax.php";
+                        postRequest.url = "http" + TextCutter.cut(addresses.get(addressIndex), "http", ".com/") + ".com/filemoreajax.php";
                         postRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
                         postRequest.addParam("lx", lx);
                         postRequest.addParam("fid", fid);
@@ -307,9 +304,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         binding.rv.setVisibility(View.INVISIBLE);
                         
                        
-                        strposition++;
-                        if (strposition >= str.size()) {
-                            strposition = 0;
+                        addressIndex++;
+                        if (addressIndex >= addresses.size()) {
+                            addressIndex = 0;
                         }
 						
                     }
@@ -326,9 +323,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     binding.rv.setVisibility(View.INVISIBLE);
                     
                     
-                    strposition++;
-                    if (strposition >= str.size()) {
-                        strposition = 0;
+                    addressIndex++;
+                    if (addressIndex >= addresses.size()) {
+                        addressIndex = 0;
                     }
                 }
 
@@ -339,9 +336,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
             binding.layout.setVisibility(View.VISIBLE);
             binding.rv.setVisibility(View.INVISIBLE);
-            strposition++;
-            if (strposition >= str.size()) {
-                strposition = 0;
+            addressIndex++;
+            if (addressIndex >= addresses.size()) {
+                addressIndex = 0;
             }
         }
 

@@ -81,16 +81,14 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
                 // label each tab.
                 titles.add(String.valueOf(FirstActivity.lanzou.get(i).get("标题")));
             }           
-            ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(this, mFragments);
-            binding.viewpager.setAdapter(viewPager2Adapter);
+            binding.viewpager.setAdapter(new ViewPager2Adapter(this, mFragments));
             // Up to three neighbouring pages are kept alive, so switching tabs does not reload
             // them.
             binding.viewpager.setOffscreenPageLimit(3);
             // Swiping is disabled, so pages change only by tapping a tab.
             binding.viewpager.setUserInputEnabled(false);
-            TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.viewpager,
-                    new TabSelectHandler(1, this));
-            tabLayoutMediator.attach();
+            new TabLayoutMediator(binding.tabs, binding.viewpager,
+                    new TabSelectHandler(1, this)).attach();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

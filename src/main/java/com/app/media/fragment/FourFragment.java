@@ -58,32 +58,32 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         fragment.open(SearchActivity.class);
     }
 
-    public static void onTabClick(FourFragment fragment, View view) {
+    public static void onShortVideoClick(FourFragment fragment, View view) {
         fragment.open(ShortVideoActivity.class);
     }
 
-    public static void onAddClick(FourFragment fragment, View view) {
+    public static void onAtlasClick(FourFragment fragment, View view) {
         fragment.open(AtlasActivity.class);
     }
 
-    public static void onNavClick(FourFragment fragment, View view) {
+    public static void onBrowserClick(FourFragment fragment, View view) {
         fragment.open(BrowserActivity.class);
     }
 
-    public static void onViewClick(FourFragment fragment, View view) {
+    public static void onTaskClick(FourFragment fragment, View view) {
         fragment.open(TaskActivity.class);
     }
 
-    public static void onMoreClick(FourFragment fragment, View view) {
+    public static void onLanzouClick(FourFragment fragment, View view) {
         fragment.open(LanzouActivity.class);
     }
 
-    public static void onMenuClick(FourFragment fragment, View view) {
+    public static void onAaaClick(FourFragment fragment, View view) {
         fragment.open(AaaActivity.class);
     }
 
     /** About the app, in a sheet that its button closes. */
-    public static void onCloseClick(FourFragment fragment, View view) {
+    public static void onAboutClick(FourFragment fragment, View view) {
         BottomSheetDialog sheet = new BottomSheetDialog(fragment.context);
         DialogTextBinding about = DialogTextBinding.inflate(fragment.getLayoutInflater(), null, false);
         about.title.setText(com.app.zhukjr20.R.string.app_name);

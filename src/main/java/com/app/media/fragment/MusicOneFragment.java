@@ -16,6 +16,7 @@ import androidx.transition.TransitionManager;
 import app.click.ItemActionListener;
 import app.click.SheetShowListener;
 import app.click.TabSelectHandler;
+import com.app.zhukjr20.R;
 import com.app.zhukjr20.adapter.MusicOneAdapter;
 import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.base.BaseFragment;
@@ -60,7 +61,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private void loadFirstPage(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
         pageIndex = 0;
         HttpRequest request = new HttpRequest();
-        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + Uri.encode(keyword) + "" +
+        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + Uri.encode(keyword) +
                 "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0" +
                 "&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1" +
                 "&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1" +
@@ -96,7 +97,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private void loadNextPage(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
         pageIndex++;
         HttpRequest request = new HttpRequest();
-        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + Uri.encode(keyword) + "" +
+        request.url = "https://search.kuwo.cn/r.s?pn=" + pageIndex + "&rn=30&all=" + Uri.encode(keyword) +
                 "&ft=music&newsearch=1&alflac=1&itemset=web_2013&client=kt&cluster=0" +
                 "&vermerge=1&rformat=json&encoding=utf8&show_copyright_off=1&pcmp4=1" +
                 "&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1" +
@@ -177,9 +178,9 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         @Override
         public final void run() {
             if (mediaPlayer.isPlaying()) {
-                long currentPosition = mediaPlayer.getCurrentPosition();
+                int currentPosition = mediaPlayer.getCurrentPosition();
                 if (seekEnabled) {
-                    seekBar.setValue((int) currentPosition);
+                    seekBar.setValue(currentPosition);
                 }
             }
             handler.postDelayed(this, 1000);
@@ -207,19 +208,19 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 String response = (String) result;
                 TextCutter.loadingDialog.dismiss();
                 try {
-                    final HashMap<String, Object> map2 =
+                    final HashMap<String, Object> reply =
                             new ListJsonEncoder().fromJson(response, new MapTypeTokenB().getType());
 
                     //-----------------------弹出播放窗口
                     DialogMusicPlayBinding playBinding =
                             DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
                     final BottomSheetDialog dialog =
-                            new BottomSheetDialog(context, 2131820815);
+                            new BottomSheetDialog(context, R.style.MusicSheetTheme);
                     dialog.setContentView(playBinding.getRoot());
                     dialog.setOnShowListener(new SheetShowListener(MusicOneFragment.this, dialog, playBinding, 1));
                     dialog.setOnDismissListener(new SheetDismissListener(MusicOneFragment.this));
                     dialog.show();
-                    dialog.getWindow().setWindowAnimations(2131820814);
+                    dialog.getWindow().setWindowAnimations(R.style.MusicSheetAnimation);
                     //设置在手机底部一定气泡的卡片,要设置一个margin
                     TextCutter.setDialogMargins(context, playBinding.getRoot(), 24, 24, 0, 0);
                     playBinding.title.setText(String.valueOf(map.get("songName")));
@@ -230,7 +231,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     try {
                         mediaPlayer.reset();
                         //设置音频文件的路径
-                        mediaPlayer.setDataSource(String.valueOf(map2.get("url")));
+                        mediaPlayer.setDataSource(String.valueOf(reply.get("url")));
                         //异步准备音频文件资源
                         mediaPlayer.prepareAsync();
                         //设置异步准备完成监听器

@@ -1,7 +1,6 @@
 package com.app.media.fragment;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,8 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import common.TextCutter;
 
 /**
- * Same handle resizing as MusicSheetStateCallback, but it reaches the context through
- * MusicOneFragment$2.outer.
+ * Same handle resizing as MusicSheetStateCallback.
  */
 public final class MusicSheetStateCallbackAlt extends BottomSheetBehavior.BottomSheetCallback
 {
@@ -26,14 +24,13 @@ public final class MusicSheetStateCallbackAlt extends BottomSheetBehavior.Bottom
     }
     
     @Override
-    public final void onStateChanged(@NonNull final View view, final int n) {}
+    public final void onStateChanged(@NonNull final View view, final int newState) {}
     
     @Override
-    public final void onSlide(@NonNull final View view, final float f) {
-        final DialogMusicPlayBinding binding = this.binding;
+    public final void onSlide(@NonNull final View view, final float slideOffset) {
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)binding.line.getLayoutParams();
         // Grow the handle line from 40dp as the sheet slides open
-        layoutParams.width = TextCutter.dpToPx(this.owner.context, 40.0f * (f + 1.0f));
-        binding.line.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+        layoutParams.width = TextCutter.dpToPx(this.owner.context, 40.0f * (slideOffset + 1.0f));
+        binding.line.setLayoutParams(layoutParams);
     }
 }

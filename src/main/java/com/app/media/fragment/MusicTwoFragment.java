@@ -146,9 +146,9 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         @Override
         public final void run() {
             if (mediaPlayer.isPlaying()) {
-                long currentPosition = mediaPlayer.getCurrentPosition();
+                int currentPosition = mediaPlayer.getCurrentPosition();
                 if (seekEnabled) {
-                    seekBar.setValue((int) currentPosition);
+                    seekBar.setValue(currentPosition);
                 }
             }
             handler.postDelayed(this, 1000);

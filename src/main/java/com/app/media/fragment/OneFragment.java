@@ -36,7 +36,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
     }
 
     /** Searches the typed word: the three tabs are made anew for it. */
-    public static void onViewClick(OneFragment fragment, View view) {
+    public static void onSearchClick(OneFragment fragment, View view) {
         String word = fragment.binding.word.getText().toString().trim();
         if (word.isEmpty()) {
             return;

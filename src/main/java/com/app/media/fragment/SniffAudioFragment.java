@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
+import com.app.zhukjr20.R;
 import com.app.zhukjr20.adapter.SniffFileAdapter;
 import com.app.zhukjr20.databinding.DialogMusicPlayBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -29,7 +30,7 @@ public class SniffAudioFragment extends SniffListFragment {
     private void play(HashMap<?, ?> row) {
         playing = row;
         DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(getLayoutInflater());
-        BottomSheetDialog dialog = new BottomSheetDialog(context, 2131820815);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.MusicSheetTheme);
         dialog.setContentView(binding.getRoot());
         dialog.setOnShowListener(new ShowDispatchListener(this, dialog, binding, 1));
         dialog.setOnDismissListener(d -> {

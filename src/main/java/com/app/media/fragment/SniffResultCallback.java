@@ -1,7 +1,5 @@
 package com.app.media.fragment;
 
-import android.annotation.SuppressLint;
-
 import common.VideoPageHost;
 import sniff.SniffResultTask;
 
@@ -22,7 +20,6 @@ public final class SniffResultCallback extends VideoPageHost {
     public void onFailure() {
 
     }
-    @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
     @Override
     public void onSuccess(int state, Object object) {
         // The result object is expected to be a String array; any other type throws

@@ -1,6 +1,5 @@
 package com.app.media.fragment;
 
-import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.R;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.zhukjr20.SearchActivity;
 import com.app.zhukjr20.base.BaseFragment;
@@ -52,15 +50,14 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
 
     public AgentWeb mAgentWeb;
 
-    @SuppressLint("ResourceAsColor")
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentSniffWebBinding binding, @NonNull FragmentActivity activity) {
-        FragmentSniffWebBinding fragment_weather = (FragmentSniffWebBinding) binding;
         // The page is loaded as soon as the view is built; the URL comes from the constructor, so
         // a fragment recreated without it has none to load.
         mAgentWeb = AgentWeb.with(context)
-                .setAgentWebParent(fragment_weather.getRoot(), new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(ThemeColors.getColor(context, R.attr.colorPrimary, 2131034168))
+                .setAgentWebParent(binding.getRoot(), new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator(ThemeColors.getColor(context, R.attr.colorPrimary, com.app.zhukjr20.R.color.web_progress))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
@@ -115,9 +112,9 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
         @Override
         public void onLoadResource(WebView view, String url) {
             // A new cached pool is created on every call and is never shut down.
-            ExecutorService resource = Executors.newCachedThreadPool();
-            ResourceSniffTask video = new ResourceSniffTask(SniffWebFragment.this, url);
-            resource.execute(video);
+            ExecutorService executor = Executors.newCachedThreadPool();
+            ResourceSniffTask task = new ResourceSniffTask(SniffWebFragment.this, url);
+            executor.execute(task);
         }
     };
 

@@ -14,8 +14,8 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
     public StaggeredScrollListener(final StaggeredGridLayoutManager layoutManager) { this.layoutManager = layoutManager; }
     
     @Override
-    public final void onScrollStateChanged(@NonNull final RecyclerView recyclerView, final int n) {
-        super.onScrollStateChanged(recyclerView, n);
+    public final void onScrollStateChanged(@NonNull final RecyclerView recyclerView, final int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // Runs on every scroll-state change, idle included, so spans are reassigned and gaps left
         // by items that changed size are closed.
         this.layoutManager.invalidateSpanAssignments();

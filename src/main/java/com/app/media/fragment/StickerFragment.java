@@ -1,7 +1,6 @@
 package com.app.media.fragment;
 
 import app.click.StickerItemCallback;
-import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.zhukjr20.adapter.StickerAdapter;
 import com.app.zhukjr20.base.BaseAdapter;
@@ -36,49 +34,48 @@ import json.ListJsonEncoder;
  */
 public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
-    private String string;
+    private String keyword;
     /** For the framework, which makes a page anew when the screen is made again. */
     public StickerFragment(){
     }
-    public StickerFragment(String string){
-        this.string = string;
+    public StickerFragment(String keyword){
+        this.keyword = keyword;
     }
 
     private HashMap<String,Object> map = new HashMap<>();
     private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String,Object>> listmap1 = new ArrayList<>();
+    private ArrayList<HashMap<String,Object>> morelistmap = new ArrayList<>();
     /**
      * Start index of the last requested page: 0, 100, 200 and so on.
      */
     private int offset = 0;
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentWallBinding binding, @NonNull FragmentActivity context) {
-        FragmentWallBinding fragmentWallBinding = (FragmentWallBinding)binding;
+    public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentWallBinding binding, @NonNull FragmentActivity activity) {
         // A very large cache keeps item views instead of rebinding them while scrolling.
-        fragmentWallBinding.rv.setItemViewCacheSize(9999);
-        fragmentWallBinding.srl.setOnRefreshListener(new StickerItemCallback(this, fragmentWallBinding));
-        fragmentWallBinding.srl.setOnLoadMoreListener(refreshLayout -> {
+        binding.rv.setItemViewCacheSize(9999);
+        binding.srl.setOnRefreshListener(new StickerItemCallback(this, binding));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> {
             // The offset is advanced before the request and rolled back on failure, so a failed
             // page is asked again on the next load-more.
             offset = offset + 100;
             HttpRequest request= new HttpRequest();
-            request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+Uri.encode(string);
+            request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+Uri.encode(keyword);
             request.addHeader("Web-Agent", "h5");
             request.build().enqueue(new VideoPageHost(1) {
                 @Override
                 public void onSuccess(int state, Object object) {
                     String result = (String)object;
                     try {
-                        // This replaces listmap1 but appends it to listmap, which the adapter
+                        // This replaces morelistmap but appends it to listmap, which the adapter
                         // built in loadFirstPage holds.
-                        listmap1 = new ListJsonEncoder().fromJson(result,new StickerMorePageType().getType());
-                        fragmentWallBinding.srl.finishLoadMore(true);
-                        TransitionManager.beginDelayedTransition(fragmentWallBinding.rv, new AutoTransition());
-                        listmap.addAll(listmap1);
+                        morelistmap = new ListJsonEncoder().fromJson(result,new StickerMorePageType().getType());
+                        binding.srl.finishLoadMore(true);
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        listmap.addAll(morelistmap);
                         // The range starts at the old size. For example, 100 items plus 100 new
                         // ones gives notifyItemRangeInserted(100, 100).
-                        Objects.requireNonNull(fragmentWallBinding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(),listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-morelistmap.size(),morelistmap.size());
                     } catch (JsonFormatException | NullPointerException e) {
                         e.printStackTrace();
                         onFailure();
@@ -88,7 +85,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                 @Override
                 public void onFailure() {
                     offset = offset - 100;
-                    fragmentWallBinding.srl.finishLoadMore(false);
+                    binding.srl.finishLoadMore(false);
                 }
             });
 
@@ -102,10 +99,9 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     private void loadFirstPage(final FragmentWallBinding fragmentWallBinding,RefreshLayout srl){
         offset = 0;
         HttpRequest request= new HttpRequest();
-        request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+Uri.encode(string);
+        request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+Uri.encode(keyword);
         request.addHeader("Web-Agent", "h5");
         request.build().enqueue(new VideoPageHost(1) {
-            @SuppressLint("SimpleDateFormat")
             @Override
             public void onSuccess(int state, Object object) {
                 String result = (String)object;
@@ -140,7 +136,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     @Override
     public void lazyLoad() {
-        ((FragmentWallBinding)binding).srl.autoRefresh();
+        binding.srl.autoRefresh();
     }
 
     public static void refresh(StickerFragment fragment, FragmentWallBinding binding, SmartRefreshLayout layout) {

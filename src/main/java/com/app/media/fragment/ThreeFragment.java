@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.core.state.MapText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewbinding.ViewBinding;
 
 import app.click.MultiClickListener;
 import app.click.TabSelectHandler;
@@ -41,11 +40,10 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
 
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentThreeBinding binding, @NonNull FragmentActivity activity) {
-        FragmentThreeBinding fragment_three = (FragmentThreeBinding) binding;
-        MapText.show(FirstActivity.config,"界面三标题",fragment_three.title);
-        MapText.show(FirstActivity.config,"界面三副标题",fragment_three.subtitle);
-        TextCutter.setRadius(context,fragment_three.cardOne,12,12,0,0);
-        TextCutter.setRadius(context,fragment_three.cardTwo,24,24,24,24);
+        MapText.show(FirstActivity.config,"界面三标题",binding.title);
+        MapText.show(FirstActivity.config,"界面三副标题",binding.subtitle);
+        TextCutter.setRadius(context,binding.cardOne,12,12,0,0);
+        TextCutter.setRadius(context,binding.cardTwo,24,24,24,24);
         // The fragment list is built off the main thread, and the adapter is attached back on the
         // UI thread. A null inform or a missing entry is only logged, and no tabs appear.
         fragments.clear();
@@ -65,17 +63,17 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
                 }
                 context.runOnUiThread(() -> {
                     ViewPager2Adapter adapter = new ViewPager2Adapter(context,fragments);
-                    fragment_three.viewpager.setAdapter(adapter);
+                    binding.viewpager.setAdapter(adapter);
                     // Keeps up to three neighbouring pages alive on each side of the current page.
-                    fragment_three.viewpager.setOffscreenPageLimit(3);
-                    new TabLayoutMediator(fragment_three.tabs, fragment_three.viewpager, new TabSelectHandler(0, this)).attach();
+                    binding.viewpager.setOffscreenPageLimit(3);
+                    new TabLayoutMediator(binding.tabs, binding.viewpager, new TabSelectHandler(0, this)).attach();
                 });
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         });
         executor.shutdown();
-        fragment_three.iconCard.setOnClickListener(new MultiClickListener(5, this));
+        binding.iconCard.setOnClickListener(new MultiClickListener(5, this));
     }
 
     /**

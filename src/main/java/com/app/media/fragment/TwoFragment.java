@@ -41,40 +41,39 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentTwoBinding binding, @NonNull FragmentActivity activity) {
-        FragmentTwoBinding fragment_two = (FragmentTwoBinding) binding;
-        MapText.show(FirstActivity.config,"界面二标题",fragment_two.title);
-        MapText.show(FirstActivity.config,"界面二副标题",fragment_two.subtitle);
-        TextCutter.setRadius(context,fragment_two.cardOne,12,12,0,0);
-        TextCutter.setRadius(context,fragment_two.cardTwo,24,24,24,24);
+        MapText.show(FirstActivity.config,"界面二标题",binding.title);
+        MapText.show(FirstActivity.config,"界面二副标题",binding.subtitle);
+        TextCutter.setRadius(context,binding.cardOne,12,12,0,0);
+        TextCutter.setRadius(context,binding.cardTwo,24,24,24,24);
         mFragments.clear();
         titles.clear();
         try {
             for (int x = 0; x < FirstActivity.lanzou.size(); x++){
                 // The "链接" value is converted by a JSON round trip into a list of strings of the
                 // required type.
-                ArrayList<String> lists = new ListJsonEncoder().fromJson(new ListJsonEncoder().toJson(FirstActivity.lanzou.get(x).get("链接")),
+                ArrayList<String> links = new ListJsonEncoder().fromJson(new ListJsonEncoder().toJson(FirstActivity.lanzou.get(x).get("链接")),
                         new TypeHolder<ArrayList<String>>() {
                         }.type);
                 // The "置顶" value is converted in the same way into a list of maps. A null or
                 // malformed entry stops the loop, and only the tabs built before it remain.
-                ArrayList<HashMap<String, Object>> topping = new ListJsonEncoder().fromJson(new ListJsonEncoder().toJson(FirstActivity.lanzou.get(x).get("置顶")),
+                ArrayList<HashMap<String, Object>> pinned = new ListJsonEncoder().fromJson(new ListJsonEncoder().toJson(FirstActivity.lanzou.get(x).get("置顶")),
                         new TypeHolder<ArrayList<HashMap<String, Object>>>() {
                         }.type);
                 // The index x is passed so that each AppListFragment knows its position in lanzou.
-                mFragments.add(new AppListFragment(lists,x,topping));
+                mFragments.add(new AppListFragment(links,x,pinned));
                 titles.add(String.valueOf(FirstActivity.lanzou.get(x).get("标题")));
             }
             mAdapter = new ViewPager2Adapter(this, mFragments);
-            fragment_two.viewpager.setAdapter(mAdapter);
+            binding.viewpager.setAdapter(mAdapter);
             // Keeps every tab page alive, so all lists stay loaded while swiping.
-            fragment_two.viewpager.setOffscreenPageLimit(mFragments.size());
+            binding.viewpager.setOffscreenPageLimit(mFragments.size());
             //将ViewPager2与TabLayout绑定到一起
-            new TabLayoutMediator(fragment_two.tabs, fragment_two.viewpager, new TabBinder(this)).attach();
+            new TabLayoutMediator(binding.tabs, binding.viewpager, new TabBinder(this)).attach();
         } catch (NullPointerException | IllegalArgumentException e) {
             e.printStackTrace();
         }
-        fragment_two.iconCard.setOnClickListener(new DownloadClickListener(4, this));
-        fragment_two.searchCard.setOnClickListener(new MainClickListener(3, this));
+        binding.iconCard.setOnClickListener(new DownloadClickListener(4, this));
+        binding.searchCard.setOnClickListener(new MainClickListener(3, this));
     }
 
     /**

@@ -43,7 +43,8 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWebBinding binding, FragmentActivity activity) {
         mAgentWeb = AgentWeb.with(context)
-                .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(context.getColor(com.app.zhukjr20.R.color.web_progress))
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
                 .createAgentWeb()
@@ -59,19 +60,19 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
     }
 
     /** Back in the page's history. */
-    public static void onWebClick(WebFragment fragment, View view) {
+    public static void onBackClick(WebFragment fragment, View view) {
         WebView web = fragment.mAgentWeb.getWebCreator().getWebView();
         if (web.canGoBack()) {
             web.goBack();
         }
     }
 
-    public static void onActionClick(WebFragment fragment, View view) {
+    public static void onRefreshClick(WebFragment fragment, View view) {
         fragment.mAgentWeb.getWebCreator().getWebView().reload();
     }
 
     /** The pinned links in a dialog, one button each. */
-    public static void onSecondaryActionClick(WebFragment fragment, View view) {
+    public static void onPinnedClick(WebFragment fragment, View view) {
         if (fragment.pinned == null || fragment.pinned.isEmpty()) {
             Toast.makeText(fragment.context, "暂无置顶", Toast.LENGTH_SHORT).show();
             return;
@@ -90,7 +91,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
     }
 
     /** Opens the chosen pinned link in the page and closes the dialog. */
-    public static void onDialogAction(WebFragment fragment, AlertDialog dialog, String address, View view) {
+    public static void onPinnedLinkClick(WebFragment fragment, AlertDialog dialog, String address, View view) {
         fragment.mAgentWeb.getWebCreator().getWebView().loadUrl(address);
         dialog.dismiss();
     }

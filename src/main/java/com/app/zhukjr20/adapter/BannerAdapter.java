@@ -27,7 +27,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerHolder> {
     @Override
     public BannerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ImageView image = new ImageView(parent.getContext());
-        image.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new BannerHolder(image);
     }

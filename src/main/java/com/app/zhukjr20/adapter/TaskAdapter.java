@@ -1,8 +1,6 @@
 package com.app.zhukjr20.adapter;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.core.state.MapText;
@@ -24,34 +22,34 @@ import java.util.HashMap;
  * "标题"/"内容" for the two text views.
  */
 public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
-    public TaskAdapter(ArrayList<HashMap<String, Object>> arrayList) {
-        super(arrayList);
+    public TaskAdapter(ArrayList<HashMap<String, Object>> list) {
+        super(list);
     }
 
     @Override
-    public int getItemViewType(int i, HashMap<String, Object> hashMap) {
+    public int getItemViewType(int position, HashMap<String, Object> item) {
         // Every position gets its own view type, so rows are never recycled into another
         // position's holder.
-        return i;
+        return position;
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int i, int i2, ArrayList<HashMap<String, Object>> arrayList) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemTaskBinding binding = (ItemTaskBinding) viewBinding;
         Glide.with(this.context)
-                .load(String.valueOf(hashMap.get("图片")))
+                .load(String.valueOf(item.get("图片")))
                 .centerCrop()
                 .priority(Priority.IMMEDIATE)
                 .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(binding.image);
         // Title and body are copied from the map straight into the two text views by key.
-        MapText.show(hashMap, "标题", binding.name);
-        MapText.show(hashMap, "内容", binding.content);
+        MapText.show(item, "标题", binding.name);
+        MapText.show(item, "内容", binding.content);
     }
 
     @Override
-    public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int i) {
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
         return ItemTaskBinding.class;
     }
 }

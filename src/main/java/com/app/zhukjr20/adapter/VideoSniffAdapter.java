@@ -23,34 +23,34 @@ import common.TextCutter;
  */
 public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
 
-    public VideoSniffAdapter(ArrayList<HashMap<String, Object>> arrayList) {
-        super(arrayList);
+    public VideoSniffAdapter(ArrayList<HashMap<String, Object>> list) {
+        super(list);
     }
 
     @Override
-    public int getItemViewType(int i, HashMap<String, Object> hashMap) {
-        return i;
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return position;
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int i, int i2, ArrayList<HashMap<String, Object>> arrayList) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemVideoSniffBinding binding = (ItemVideoSniffBinding) viewBinding;
         // The frame is fetched off the main thread and posted back, so context must be an Activity
         // here or the cast fails.
         Executors.newCachedThreadPool().execute(() -> {
-            Bitmap image = TextCutter.loadVideoFrame(String.valueOf(hashMap.get("链接")));
+            Bitmap image = TextCutter.loadVideoFrame(String.valueOf(item.get("链接")));
             ((Activity) context).runOnUiThread(() -> binding.image.setImageBitmap(image));
         });
-        MapText.show(hashMap, "链接", binding.name);
+        MapText.show(item, "链接", binding.name);
         binding.content.setText("视频");
         // A missing size prints as "null", so it is rewritten to "0"; any other non-numeric text
         // throws NumberFormatException.
-        binding.size.setText(TextCutter.formatSize(Math.round(Double.parseDouble(String.valueOf(hashMap.get("大小")).replace("null","0")))));
+        binding.size.setText(TextCutter.formatSize(Math.round(Double.parseDouble(String.valueOf(item.get("大小")).replace("null","0")))));
     }
 
     @Override
-    public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int i) {
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
         return ItemVideoSniffBinding.class;
     }
 }

@@ -12,15 +12,15 @@ import java.util.List;
  */
 public class ViewPager2Adapter extends FragmentStateAdapter {
     private List<Fragment> mFragments;
-    public ViewPager2Adapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> mFragments) {
+    public ViewPager2Adapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> fragments) {
         super(fragmentActivity);
-        this.mFragments = mFragments;
+        this.mFragments = fragments;
     }
 
     /** For pages inside a page: they belong to that page's own fragment manager. */
-    public ViewPager2Adapter(@NonNull Fragment fragment, List<Fragment> mFragments) {
+    public ViewPager2Adapter(@NonNull Fragment fragment, List<Fragment> fragments) {
         super(fragment);
-        this.mFragments = mFragments;
+        this.mFragments = fragments;
     }
 
     @NonNull

@@ -1,6 +1,5 @@
 package com.app.zhukjr20.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -9,8 +8,8 @@ import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.databinding.ItemWallTwoBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
@@ -23,29 +22,29 @@ import java.util.HashMap;
  * changing the request.
  */
 public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
-    public WallTwoAdapter(ArrayList<HashMap<String, Object>> arrayList) {
-        super(arrayList);
+    public WallTwoAdapter(ArrayList<HashMap<String, Object>> list) {
+        super(list);
     }
 
     @Override
-    public int getItemViewType(int i, HashMap<String, Object> hashMap) {
-        return i;
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return position;
     }
 
     @Override
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int i, int i2, ArrayList<HashMap<String, Object>> arrayList) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallTwoBinding binding = (ItemWallTwoBinding) viewBinding;
-        RequestBuilder<Drawable> options = Glide.with(context)
-                .load(String.valueOf(hashMap.get("img")) + "&imageView2/3/h/240");
-        ((RequestBuilder<Drawable>) options.centerCrop())
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        Glide.with(context)
+                .load(String.valueOf(item.get("img")) + "&imageView2/3/h/240")
+                .centerCrop()
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE)
                 .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(binding.image);
     }
 
     @Override
-    public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int i) {
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
         return ItemWallTwoBinding.class;
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.material.textfield.TextFieldMaskConstants;
 
 import java.io.ByteArrayOutputStream;
 
-public class KeyHolderFour {
+public class RsaStringDecoderB {
     public static int seed = 805;
 
     /**

@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 
 import constants.FeatureMaskConstants;
 
-public class KeyHolderTwo {
+public class RsaStringDecoderA {
     
     /**
      * Needs start + length <= chars.length. A negative length throws. Each value is XORed with key
