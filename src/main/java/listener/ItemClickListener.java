@@ -13,7 +13,7 @@ import com.app.zhukjr20.base.BaseAdapter;
 import java.util.HashMap;
 
 import common.TextCutter;
-import json.ListJsonEncoder;
+import com.google.gson.Gson;
 
 /**
  * Row clicks of a share-page list; kind 0: target is the AppListLoadCallback of that list. A row
@@ -52,7 +52,7 @@ public final class ItemClickListener implements BaseAdapter.OnItemClickListener 
             intent.putExtra("time", String.valueOf(map.get("time")));
             intent.putExtra("image", "https://image.woozooo.com/image/ico/" + map.get("ico"));
             intent.putExtra("url", site + fragment.listmap.get(position).get("id"));
-            intent.putExtra("list", new ListJsonEncoder().toJson(fragment.list));
+            intent.putExtra("list", new Gson().toJson(fragment.list));
         }
         intent.putExtra("position", fragment.position);
         fragment.startActivity(intent);

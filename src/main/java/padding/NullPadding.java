@@ -8,7 +8,7 @@ public final class NullPadding implements ScaleConverter {
     public static final NullPadding NONE = new NullPadding();
 
     @Override
-    public Object scaleToInt(Tag type, float scale) {
+    public Object convert(Tag type, float scale) {
         return type.value;
     }
 }

@@ -10,7 +10,7 @@ public final class SignPadding implements ScaleConverter {
     public static final SignPadding INSTANCE = new SignPadding();
 
     @Override
-    public Object scaleToInt(Tag type, float scale) throws ReaderException {
+    public Object convert(Tag type, float scale) throws ReaderException {
         return (int) Math.signum(ScaleCalculator.scaleOf(type) * scale);
     }
 }

@@ -10,7 +10,7 @@ public final class Padding implements ScaleConverter {
     public static final Padding INSTANCE = new Padding();
 
     @Override
-    public Object scaleToInt(Tag type, float scale) throws ReaderException {
+    public Object convert(Tag type, float scale) throws ReaderException {
         return ScaleCalculator.scaleOf(type) * scale;
     }
 }

@@ -5,5 +5,5 @@ import input.Tag;
 
 /** Turns a read value, at a scale, into what a transformer holds. */
 public interface ScaleConverter {
-    Object scaleToInt(Tag type, float scale) throws ReaderException;
+    Object convert(Tag type, float scale) throws ReaderException;
 }

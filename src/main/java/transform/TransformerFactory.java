@@ -19,7 +19,7 @@ public final class TransformerFactory {
         List<Object> values = new ArrayList<>();
         values.add(algorithm.name);
         for (Tag tag : input.tags()) {
-            values.add(converter.scaleToInt(tag, scale));
+            values.add(converter.convert(tag, scale));
         }
         return fixed ? Collections.unmodifiableList(values) : values;
     }

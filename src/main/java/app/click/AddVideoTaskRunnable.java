@@ -5,7 +5,7 @@ import com.app.zhukjr20.VideoPageHolder;
 
 import java.util.HashMap;
 
-import common.VideoPageHost;
+import common.ResponseCallback;
 import resolver.UrlResolver;
 
 /**
@@ -14,10 +14,10 @@ import resolver.UrlResolver;
  */
 public final class AddVideoTaskRunnable implements Runnable {
     public final int caseIndex;
-    public final VideoPageHost host;
+    public final ResponseCallback host;
     public final String url;
     public final String[] info;
-    public AddVideoTaskRunnable(VideoPageHost host, String url, String[] info, int caseIndex) {
+    public AddVideoTaskRunnable(ResponseCallback host, String url, String[] info, int caseIndex) {
         this.caseIndex = caseIndex;
         this.host = host;
         this.url = url;

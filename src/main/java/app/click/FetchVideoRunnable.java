@@ -3,7 +3,7 @@ package app.click;
 import com.app.zhukjr20.ShortVideoActivity;
 import com.app.zhukjr20.VideoPageHolder;
 
-import common.VideoPageHost;
+import common.ResponseCallback;
 import http.HttpRequest;
 import resolver.UrlResolver;
 

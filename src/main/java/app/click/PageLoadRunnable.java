@@ -8,7 +8,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.List;
 
-import common.VideoPageHost;
+import common.ResponseCallback;
 import http.HttpRequest;
 import resolver.UrlResolver;
 

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.HashMap;
 
 import common.TextCutter;
-import json.ListJsonEncoder;
+import com.google.gson.Gson;
 
 /**
  * Handles result list clicks for a folder view and tab setup for search; host must match whichever
@@ -62,7 +62,7 @@ public final class ResultItemListener implements BaseAdapter.OnItemClickListener
                     "http" + TextCutter.between(activity.getIntent().getStringExtra("url"),
                     "http", ".com/") + ".com/" + activity.listmap.get(position).get("id"));
             // The whole current list goes along as JSON for the details screen.
-            intent.putExtra("list", new ListJsonEncoder().toJson(activity.list));
+            intent.putExtra("list", new Gson().toJson(activity.list));
             intent.putExtra("position", activity.getIntent().getIntExtra("position", 0));
             activity.startActivity(intent);
         }

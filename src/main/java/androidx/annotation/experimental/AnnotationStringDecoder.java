@@ -2,14 +2,14 @@ package androidx.annotation.experimental;
 
 import java.io.ByteArrayOutputStream;
 
-import masks.MaskConstantsA;
+import masks.MaskConstants;
 
 public class AnnotationStringDecoder {
 
     public static int seed = 0xa0;
 
     public static int constant() {
-        return 0x45 ^ MaskConstantsA.seed;
+        return 0x45 ^ MaskConstants.seed;
     }
 
 

@@ -2,14 +2,14 @@ package androidx.arch.core;
 
 import java.io.ByteArrayOutputStream;
 
-import masks.MaskConstantsA;
+import masks.MaskConstants;
 
 public class ArchCoreStringDecoder {
 
     public static int seed = 0xa0;
 
     public static int constant() {
-        return 0x262 ^ MaskConstantsA.seed;
+        return 0x262 ^ MaskConstants.seed;
     }
 
 

@@ -48,9 +48,9 @@ public class RsaStringDecoderA {
     public static int seed = -963;
 
     /**
-     * XOR undoes itself, so applying 0x301 again returns maskValue.
+     * XOR undoes itself, so applying 0x301 again returns seed.
      */
     public static int mask() {
-        return 0x301 ^ FeatureMaskConstants.maskValue;
+        return 0x301 ^ FeatureMaskConstants.seed;
     }
 }

@@ -17,7 +17,7 @@ import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
-import config.UrlResolver
+import config.AppConfig
 import support.ByteStrings
 import support.Padding
 import support.QueueFactory
@@ -134,8 +134,8 @@ class RsaUtils : QueueFactory, ScaleConverter {
 
         @JvmStatic
         @Synchronized
-        fun loadConfig(context: Context) : UrlResolver {
-            val result = UrlResolver()
+        fun loadConfig(context: Context) : AppConfig {
+            val result = AppConfig()
             ConfigLoader.load(context, result)
             return result
         }
@@ -163,5 +163,5 @@ class RsaUtils : QueueFactory, ScaleConverter {
     override fun createQueue(): Any = ArrayDeque<Any>()
 
     @Throws(ReaderException::class)
-    override fun scaleToInt(type: Tag, scale: Float): Any = Math.round(ScaleCalculator.scaleOf(type) * scale)
+    override fun convert(type: Tag, scale: Float): Any = Math.round(ScaleCalculator.scaleOf(type) * scale)
 }

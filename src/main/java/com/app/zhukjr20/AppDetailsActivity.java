@@ -24,7 +24,7 @@ import app.click.DialogClickListener;
 import app.click.ItemActionListener;
 import app.click.LaunchClickListener;
 import common.TextCutter;
-import json.ListJsonEncoder;
+import com.google.gson.Gson;
 
 /** One file of a share page, from its extras: title, size, time, image, url; list holds the page's files. */
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
@@ -37,7 +37,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.size.setText(intent.getStringExtra("size"));
         binding.time.setText(intent.getStringExtra("time"));
         Glide.with(this).load(intent.getStringExtra("image")).into(binding.image);
-        list = new ListJsonEncoder().fromJson(String.valueOf(intent.getStringExtra("list")), new ArrayListTypeToken().getType());
+        list = new Gson().fromJson(String.valueOf(intent.getStringExtra("list")), new ArrayListTypeToken().getType());
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         if (list != null) {
             AppListAdapter adapter = new AppListAdapter(list);

@@ -19,7 +19,7 @@ import app.click.DownloadClickListener;
 import app.click.MultiClickListener;
 import app.click.PageLoadRunnable;
 import common.StoragePaths;
-import common.VideoPageHost;
+import common.ResponseCallback;
 import http.HttpRequest;
 import okhttp3.HttpUrl;
 import resolver.UrlResolver;
@@ -48,7 +48,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         if (HttpUrl.parse(request.url) == null) {
             return;
         }
-        request.build().enqueue(new VideoPageHost(0) {
+        request.build().enqueue(new ResponseCallback(0) {
             @Override
             public void onSuccess(int code, Object result) {
                 activity.pictureAdapter.removeDataAll();

@@ -19,7 +19,7 @@ import app.click.FirstClickListener;
 import app.click.LaunchClickListener;
 import app.click.SkipClickListener;
 import app.click.ViewClickListener;
-import json.ListJsonEncoder;
+import com.google.gson.Gson;
 
 /**
  * Launch screen: reads the shipped config, then counts down on the skip button once a second and
@@ -61,7 +61,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     }
 
     private void loadConfig() {
-        ListJsonEncoder json = new ListJsonEncoder();
+        Gson json = new Gson();
         config = new HashMap<>(RsaUtils.loadConfig(this).values);
         lanzou = json.fromJson(json.toJson(config.get("lanzou")), new ArrayListTypeToken().getType());
         inform = json.fromJson(json.toJson(config.get("inform")), new ArrayListTypeToken().getType());

@@ -28,7 +28,7 @@ import app.click.SkipClickListener;
 import app.click.TabSelectHandler;
 import app.click.TabBinder;
 import common.TextCutter;
-import common.VideoPageHost;
+import common.ResponseCallback;
 import http.HttpRequest;
 import http.PostRequest;
 import listener.FolderListener;
@@ -69,7 +69,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
      * Reads the fields of a share page's script and its folder rows (added to folders), then posts
      * its file-list request to callback, as AppListFragment does. Throws when the page lacks them.
      */
-    public static void requestFiles(Context context, String url, String html, ArrayList<HashMap<String, Object>> folders, VideoPageHost callback) {
+    public static void requestFiles(Context context, String url, String html, ArrayList<HashMap<String, Object>> folders, ResponseCallback callback) {
         String script = TextCutter.cut(html, "function file(){", "隐藏");
         if (html.contains("<div class=\"mbx mbxfolder\">")) {
             for (String part : TextCutter.cut(html, "<div class=\"mbx mbxfolder\">", "").split("<div class=\"mbx mbxfolder\">")) {

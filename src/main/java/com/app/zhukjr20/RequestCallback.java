@@ -3,12 +3,12 @@ package com.app.zhukjr20;
 import androidx.annotation.NonNull;
 
 import app.click.AddVideoTask;
-import common.VideoPageHost;
+import common.ResponseCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
 /** The reply of one image link of AtlasActivity: its type and size make the link's row. */
-public final class RequestCallback extends VideoPageHost {
+public final class RequestCallback extends ResponseCallback {
     public final AtlasActivity host;
     public final String url;
 

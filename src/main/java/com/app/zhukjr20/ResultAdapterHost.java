@@ -14,15 +14,15 @@ import java.util.HashMap;
 
 import app.click.ResultItemListener;
 import common.TextCutter;
-import common.VideoPageHost;
-import json.ListJsonEncoder;
+import common.ResponseCallback;
+import com.google.gson.Gson;
 import model.Folder;
 
 /**
  * The loads of a folder screen: code 0 is its page (folders, then the file request), code 1 its
  * files, after which the rows are shown.
  */
-public final class ResultAdapterHost extends VideoPageHost {
+public final class ResultAdapterHost extends ResponseCallback {
     public final LanzouFolderActivity owner;
 
     public ResultAdapterHost(LanzouFolderActivity owner, int code) {
@@ -42,7 +42,7 @@ public final class ResultAdapterHost extends VideoPageHost {
                 }
                 return;
             }
-            ListJsonEncoder json = new ListJsonEncoder();
+            Gson json = new Gson();
             HashMap<String, Object> map = json.fromJson(text, new MapTypeTokenC().getType());
             owner.list = json.fromJson(json.toJson(map.get("text")), new ArrayListTypeToken().getType());
             owner.listmap.addAll(owner.list);

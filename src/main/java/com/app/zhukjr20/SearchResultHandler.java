@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.click.SearchItemClickListener;
-import common.VideoPageHost;
-import json.ListJsonEncoder;
+import common.ResponseCallback;
+import com.google.gson.Gson;
 
 /**
  * The loads of an app search: code 0 is the share page (folders, then the file request), code 1
  * its files; then the rows whose name holds the word are shown.
  */
-public final class SearchResultHandler extends VideoPageHost {
+public final class SearchResultHandler extends ResponseCallback {
     public final SearchAppActivity activity;
     public final int position;
 
@@ -36,7 +36,7 @@ public final class SearchResultHandler extends VideoPageHost {
                         new SearchResultHandler(activity, 1, position));
                 return;
             }
-            ListJsonEncoder json = new ListJsonEncoder();
+            Gson json = new Gson();
             HashMap<String, Object> map = json.fromJson((String) result, new MapTypeTokenD().getType());
             ArrayList<HashMap<String, Object>> files = json.fromJson(json.toJson(map.get("text")), new ArrayListTypeToken().getType());
             activity.listmap.addAll(files);

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import app.click.DialogDigitClickListener;
 import app.click.FetchVideoRunnable;
 import app.click.PageLoadRunnable;
-import common.VideoPageHost;
+import common.ResponseCallback;
 import http.HttpRequest;
 import resolver.UrlResolver;
 
@@ -62,7 +62,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
         }
         HttpRequest request = new HttpRequest();
         request.url = UrlResolver.resolve("http" + tail.replace("\\", ""));
-        request.build().enqueue(new VideoPageHost(0) {
+        request.build().enqueue(new ResponseCallback(0) {
             @Override
             public void onSuccess(int code, Object result) {
                 for (String link : linkTails((String) result, VIDEO)) {

@@ -3,7 +3,7 @@ package com.app.zhukjr20;
 import androidx.annotation.NonNull;
 
 import app.click.AddVideoTaskRunnable;
-import common.VideoPageHost;
+import common.ResponseCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -11,7 +11,7 @@ import okhttp3.Response;
  * The reply of one video link of ShortVideoActivity: its type and size (Content-Type and
  * Content-Length) make the link's row; a link that can't be had is dropped.
  */
-public class ShortVideoHolder extends VideoPageHost {
+public class ShortVideoHolder extends ResponseCallback {
     public final ShortVideoActivity owner;
     public final String url;
 

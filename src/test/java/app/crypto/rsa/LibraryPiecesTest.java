@@ -46,7 +46,7 @@ import input.ReaderException;
 import input.Tag;
 import okio.Buffer;
 
-/** J24 to J27: RsaUtils, the response body, the tracker loader and the compat helpers. */
+/** RsaUtils, the response body, the tracker loader and the compat helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
 

@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J20: short videos and atlas pictures found on a page. */
+/** Short videos and atlas pictures found on a page. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPagesTest {
     private MockWebServer server;

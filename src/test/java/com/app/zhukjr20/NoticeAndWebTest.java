@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.stream.Stream;
 
-/** J8, J9: the notice tabs and the web tabs, one per config entry. */
+/** The notice tabs and the web tabs, one per config entry. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAndWebTest {
 

@@ -47,7 +47,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J10 to J13: the search page's song and sticker tabs, and the player sheet. */
+/** The search page's song and sticker tabs, and the player sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPageTest {
     private static final String SONG = "http://media.example.com/123.mp3";

@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J4 to J7: the share-page lists, their rows, folders, details and the app search. */
+/** The share-page lists, their rows, folders, details and the app search. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePagesTest {
     static final String PAGE = "<html><head><title>常用软件</title></head><body>"

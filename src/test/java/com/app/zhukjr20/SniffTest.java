@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J15: resources that a page loads, sorted into the image, video and audio tabs. */
+/** Resources that a page loads, sorted into the image, video and audio tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SniffTest {
     private static final String PAGE = "https://page.example.com/";

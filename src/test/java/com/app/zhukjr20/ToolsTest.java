@@ -52,7 +52,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-/** J21 to J23, J14, J16: the keypad, the input widgets, the tools page's screens and their cases. */
+/** The keypad, the input widgets, the tools page's screens and their cases. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.HttpRequest;
 import http.PostRequest;
 import app.click.ViewClickListener;
-import common.VideoPageHost;
+import common.ResponseCallback;
 import common.TextCutter;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 HttpRequest httpRequest = new HttpRequest();
                 httpRequest.url = addresses.get(addressIndex);
                 httpRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
-                httpRequest.prepare().enqueue(new VideoPageHost(1) {
+                httpRequest.prepare().enqueue(new ResponseCallback(1) {
                     @SuppressLint("NewApi")
                     @Override
                     public void onSuccess(int requestCode, Object data) {
@@ -219,7 +219,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = addresses.get(addressIndex);
             httpRequest.setHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
-            httpRequest.prepare().enqueue(new VideoPageHost(1) {
+            httpRequest.prepare().enqueue(new ResponseCallback(1) {
                 @Override
                 public void onSuccess(int requestCode, Object data) {
                     try {

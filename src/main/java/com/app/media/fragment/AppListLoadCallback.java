@@ -10,14 +10,14 @@ import com.app.zhukjr20.base.BaseAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import common.VideoPageHost;
+import common.ResponseCallback;
 import listener.ItemClickListener;
 
 /**
  * Handles the app-list response for AppListFragment and rebuilds the list adapter on both
  * success and parse failure.
  */
-public final class AppListLoadCallback extends VideoPageHost
+public final class AppListLoadCallback extends ResponseCallback
 {
     public final AppListFragment owner;
     

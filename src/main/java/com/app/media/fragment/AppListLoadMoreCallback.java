@@ -5,11 +5,11 @@ import com.google.gson.JsonParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.VideoPageHost;
-import json.ListJsonEncoder;
+import common.ResponseCallback;
+import com.google.gson.Gson;
 
 /** Appends the next page of a share page's files ("text") to the fragment's list. */
-public final class AppListLoadMoreCallback extends VideoPageHost {
+public final class AppListLoadMoreCallback extends ResponseCallback {
     public final AppListFragment owner;
 
     public AppListLoadMoreCallback(AppListFragment owner) {
@@ -20,7 +20,7 @@ public final class AppListLoadMoreCallback extends VideoPageHost {
     @Override
     public void onSuccess(int code, Object result) {
         try {
-            ListJsonEncoder json = new ListJsonEncoder();
+            Gson json = new Gson();
             HashMap<String, Object> map = json.fromJson((String) result, new MapTypeTokenA().getType());
             ArrayList<HashMap<String, Object>> more = json.fromJson(json.toJson(map.get("text")), new ArrayListTypeToken().getType());
             int start = owner.listmap.size();

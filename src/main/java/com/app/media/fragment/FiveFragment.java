@@ -23,7 +23,7 @@ import com.just.agentweb.WebViewClient;
 
 import app.click.MultiClickListener;
 import app.click.TabSelectHandler;
-import json.ListJsonEncoder;
+import com.google.gson.Gson;
 import reflect.TypeHolder;
 import common.TextCutter;
 
@@ -73,7 +73,7 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
                  // "置顶" value is encoded and then decoded again to turn it into a typed list of
                  // maps.
                  mFragments.add(new WebFragment(String.valueOf(((List<?>) FirstActivity.lanzou.get(i).get("链接")).get(0)), i,
-                        new ListJsonEncoder().fromJson(new ListJsonEncoder().toJson(
+                        new Gson().fromJson(new Gson().toJson(
                                 FirstActivity.lanzou.get(i).get("置顶")),
                                 new TypeHolder<ArrayList<HashMap<String, Object>>>() {
                                 }.type)));

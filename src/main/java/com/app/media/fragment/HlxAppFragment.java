@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.click.FragmentCallbackHandler;
-import common.VideoPageHost;
+import common.ResponseCallback;
 import http.HttpRequest;
-import json.ListJsonEncoder;
+import com.google.gson.Gson;
 import paging.PageState;
 
 /** An app list from the config's 应用列表 address, a page at a time (page=1, 2 ...). */
@@ -45,11 +45,11 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     public static void loadMore(HlxAppFragment fragment, FragmentMusicTwoBinding binding, PageState state) {
         HttpRequest request = new HttpRequest();
         request.url = FirstActivity.config.get("应用列表") + "?page=" + (fragment.page + 1);
-        request.build().enqueue(new VideoPageHost(1) {
+        request.build().enqueue(new ResponseCallback(1) {
             @Override
             public void onSuccess(int code, Object result) {
                 try {
-                    ArrayList<HashMap<String, Object>> rows = new ListJsonEncoder().fromJson((String) result, new ListMapTypeTokenG().getType());
+                    ArrayList<HashMap<String, Object>> rows = new Gson().fromJson((String) result, new ListMapTypeTokenG().getType());
                     fragment.page++;
                     fragment.list.addAll(rows);
                     binding.rv.getAdapter().notifyDataSetChanged();

@@ -28,10 +28,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.HttpRequest;
-import json.JsonDecodeException;
-import json.ListJsonEncoder;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 import common.TextCutter;
-import common.VideoPageHost;
+import common.ResponseCallback;
 import listener.CompletionListener;
 import listener.PreparedListener;
 import listener.SheetDismissListener;
@@ -67,21 +67,21 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 "&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1" +
                 "&issubtitle=1&pcjson=1";
         //发起请求
-        request.build().enqueue(new VideoPageHost(1) {
+        request.build().enqueue(new ResponseCallback(1) {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
                 try {
                     HashMap<String, Object> map =
-                            new ListJsonEncoder().fromJson(response, new MapTypeTokenM().getType());
-                    String abslist = new ListJsonEncoder().toJson(map.get("abslist"));
-                    listmap = new ListJsonEncoder().fromJson(abslist, new ListMapTypeTokenF().getType());
+                            new Gson().fromJson(response, new MapTypeTokenM().getType());
+                    String abslist = new Gson().toJson(map.get("abslist"));
+                    listmap = new Gson().fromJson(abslist, new ListMapTypeTokenF().getType());
                     binding.getRoot().finishRefresh(true);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new MusicOneAdapter(listmap);
                     adapter.setOnItemClickListener(new ItemActionListener(1, MusicOneFragment.this));
                     binding.rv.setAdapter(adapter);
-                } catch (JsonDecodeException | NullPointerException e) {
+                } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                     onFailure();
                 }
@@ -103,22 +103,22 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 "&ver=mbox&plat=pc&vipver=MUSIC_9.1.1.2_BCS2&devid=38668888&newver=1" +
                 "&issubtitle=1&pcjson=1";
         //发起请求
-        request.build().enqueue(new VideoPageHost(1) {
+        request.build().enqueue(new ResponseCallback(1) {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
                 try {
                     HashMap<String, Object> map =
-                            new ListJsonEncoder().fromJson(response, new MapTypeTokenI().getType());
-                    String abslist = new ListJsonEncoder().toJson(map.get("abslist"));
-                    morelistmap = new ListJsonEncoder().fromJson(abslist, new MoreListTypeToken().getType());
+                            new Gson().fromJson(response, new MapTypeTokenI().getType());
+                    String abslist = new Gson().toJson(map.get("abslist"));
+                    morelistmap = new Gson().fromJson(abslist, new MoreListTypeToken().getType());
                     binding.getRoot().finishLoadMore(true);
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
                     Objects.requireNonNull(binding.rv.getAdapter())
                             .notifyItemRangeInserted(listmap.size() - morelistmap.size(),
                                     morelistmap.size());
-                } catch (JsonDecodeException | NullPointerException e) {
+                } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                     onFailure();
                 }
@@ -202,14 +202,14 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         request.addHeader("Referer", "http://www.kuwo.cn/search/list?key=" + keyword);
         //发起请求
-        request.build().enqueue(new VideoPageHost(1) {
+        request.build().enqueue(new ResponseCallback(1) {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
                 TextCutter.loadingDialog.dismiss();
                 try {
                     final HashMap<String, Object> reply =
-                            new ListJsonEncoder().fromJson(response, new MapTypeTokenB().getType());
+                            new Gson().fromJson(response, new MapTypeTokenB().getType());
 
                     //-----------------------弹出播放窗口
                     DialogMusicPlayBinding playBinding =
@@ -248,7 +248,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                             dialog.dismiss();
                         }
                     });
-                } catch (JsonDecodeException | NullPointerException e) {
+                } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }

@@ -20,9 +20,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.PostRequest;
-import json.JsonDecodeException;
-import json.ListJsonEncoder;
-import common.VideoPageHost;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
+import common.ResponseCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,18 +54,18 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         request.addParam("type", "netease");
         request.addParam("keyword", keyword);
         //发起请求
-        request.post().enqueue(new VideoPageHost(1) {
+        request.post().enqueue(new ResponseCallback(1) {
             @Override
             public final void onSuccess(int status, Object result) {
                 String response = (String) result;
                 try {
-                    listmap = new ListJsonEncoder().fromJson(response, new ListMapTypeTokenG().getType());
+                    listmap = new Gson().fromJson(response, new ListMapTypeTokenG().getType());
                     binding.getRoot().finishRefresh(true);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new MusicTwoAdapter(listmap);
                     adapter.setOnItemClickListener(new SongItemClickListener(MusicTwoFragment.this));
                     binding.rv.setAdapter(adapter);
-                } catch (JsonDecodeException | NullPointerException e) {
+                } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                     onFailure();
                 }
@@ -104,19 +104,19 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             request.addParam("type", "netease");
             request.addParam("keyword", keyword);
             //发起请求
-            request.post().enqueue(new VideoPageHost(1) {
+            request.post().enqueue(new ResponseCallback(1) {
                 @Override
                 public final void onSuccess(int status, Object result) {
                     String response = (String) result;
                     try {
-                        morelistmap = new ListJsonEncoder().fromJson(response, new PageListTypeToken().getType());
+                        morelistmap = new Gson().fromJson(response, new PageListTypeToken().getType());
                         binding.getRoot().finishLoadMore(true);
                         listmap.addAll(morelistmap);
                         binding.rv.setItemViewCacheSize(listmap.size());
                         Objects.requireNonNull(binding.rv.getAdapter())
                                 .notifyItemRangeInserted(listmap.size() - morelistmap.size(),
                                         morelistmap.size());
-                    } catch (JsonDecodeException | NullPointerException e) {
+                    } catch (JsonParseException | NullPointerException e) {
                         e.printStackTrace();
                         onFailure();
                     }

@@ -1,12 +1,12 @@
 package com.app.media.fragment;
 
-import common.VideoPageHost;
+import common.ResponseCallback;
 import sniff.SniffResultTask;
 
 /**
  * Receives a sniff result for one resource URL and applies it on the UI thread.
  */
-public final class SniffResultCallback extends VideoPageHost {
+public final class SniffResultCallback extends ResponseCallback {
     public final SniffWebFragment fragment;
     private final String url;
 

@@ -6,11 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.TextCutter;
-import common.VideoPageHost;
-import json.ListJsonEncoder;
+import common.ResponseCallback;
+import com.google.gson.Gson;
 
 /** A song's info (data.songinfo: songName, artist, id): the song then plays. */
-public final class SongInfoCallback extends VideoPageHost {
+public final class SongInfoCallback extends ResponseCallback {
     private final MusicOneFragment fragment;
 
     public SongInfoCallback(MusicOneFragment fragment) {
@@ -21,7 +21,7 @@ public final class SongInfoCallback extends VideoPageHost {
     @Override
     public void onSuccess(int code, Object result) {
         try {
-            ListJsonEncoder json = new ListJsonEncoder();
+            Gson json = new Gson();
             HashMap<String, Object> info = json.fromJson((String) result, new MapTypeTokenE().getType());
             Map<?, ?> data = (Map<?, ?>) info.get("data");
             fragment.playMusic(json.fromJson(json.toJson(data.get("songinfo")), new MapTypeTokenG().getType()));

@@ -24,10 +24,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import common.VideoPageHost;
+import common.ResponseCallback;
 import http.HttpRequest;
-import json.JsonFormatException;
-import json.ListJsonEncoder;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 
 /**
  * Staggered two-column sticker grid for one search word, loaded in pages of 100 by offset.
@@ -62,21 +62,21 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
             HttpRequest request= new HttpRequest();
             request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+Uri.encode(keyword);
             request.addHeader("Web-Agent", "h5");
-            request.build().enqueue(new VideoPageHost(1) {
+            request.build().enqueue(new ResponseCallback(1) {
                 @Override
                 public void onSuccess(int state, Object object) {
                     String result = (String)object;
                     try {
                         // This replaces morelistmap but appends it to listmap, which the adapter
                         // built in loadFirstPage holds.
-                        morelistmap = new ListJsonEncoder().fromJson(result,new StickerMorePageType().getType());
+                        morelistmap = new Gson().fromJson(result,new StickerMorePageType().getType());
                         binding.srl.finishLoadMore(true);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         listmap.addAll(morelistmap);
                         // The range starts at the old size. For example, 100 items plus 100 new
                         // ones gives notifyItemRangeInserted(100, 100).
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-morelistmap.size(),morelistmap.size());
-                    } catch (JsonFormatException | NullPointerException e) {
+                    } catch (JsonParseException | NullPointerException e) {
                         e.printStackTrace();
                         onFailure();
                     }
@@ -101,12 +101,12 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         HttpRequest request= new HttpRequest();
         request.url = "https://www.dbbqb.com/api/search/json?start="+offset+"&w="+Uri.encode(keyword);
         request.addHeader("Web-Agent", "h5");
-        request.build().enqueue(new VideoPageHost(1) {
+        request.build().enqueue(new ResponseCallback(1) {
             @Override
             public void onSuccess(int state, Object object) {
                 String result = (String)object;
                 try {
-                    listmap = new ListJsonEncoder().fromJson(result,new StickerPageType().getType());
+                    listmap = new Gson().fromJson(result,new StickerPageType().getType());
                     // A parse error ends the spinner as failed in the catch below.
                     fragmentWallBinding.srl.finishRefresh(true);
                     TransitionManager.beginDelayedTransition(fragmentWallBinding.rv, new AutoTransition());
@@ -120,7 +120,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     fragmentWallBinding.rv.setLayoutManager(staggeredGridLayoutManager);
                     fragmentWallBinding.rv.setItemAnimator(new DefaultItemAnimator());
                     fragmentWallBinding.rv.setAdapter(adapter);
-                } catch (JsonFormatException | NullPointerException e) {
+                } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                     fragmentWallBinding.srl.finishRefresh(false);
                 }

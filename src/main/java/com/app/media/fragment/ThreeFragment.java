@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import common.TextCutter;
-import json.ListJsonEncoder;
+import com.google.gson.Gson;
 
 /**
  * Page of notice tabs built from FirstActivity.inform, with one InformFragment per entry.
@@ -55,7 +55,7 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
                     Bundle bundle = new Bundle();
                     // The "内容" value is re-serialized to JSON and passed as the "data" argument
                     // for InformFragment to parse.
-                    bundle.putString("data",new ListJsonEncoder().toJson(FirstActivity.inform.get(x).get("内容")));
+                    bundle.putString("data",new Gson().toJson(FirstActivity.inform.get(x).get("内容")));
                     Fragment fragment = new InformFragment();
                     fragment.setArguments(bundle);
                     fragments.add(fragment);

@@ -27,7 +27,7 @@ import app.click.DownloadClickListener;
 import app.click.MainClickListener;
 import app.click.TabBinder;
 import common.TextCutter;
-import json.ListJsonEncoder;
+import com.google.gson.Gson;
 import reflect.TypeHolder;
 
 /**
@@ -51,12 +51,12 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
             for (int x = 0; x < FirstActivity.lanzou.size(); x++){
                 // The "链接" value is converted by a JSON round trip into a list of strings of the
                 // required type.
-                ArrayList<String> links = new ListJsonEncoder().fromJson(new ListJsonEncoder().toJson(FirstActivity.lanzou.get(x).get("链接")),
+                ArrayList<String> links = new Gson().fromJson(new Gson().toJson(FirstActivity.lanzou.get(x).get("链接")),
                         new TypeHolder<ArrayList<String>>() {
                         }.type);
                 // The "置顶" value is converted in the same way into a list of maps. A null or
                 // malformed entry stops the loop, and only the tabs built before it remain.
-                ArrayList<HashMap<String, Object>> pinned = new ListJsonEncoder().fromJson(new ListJsonEncoder().toJson(FirstActivity.lanzou.get(x).get("置顶")),
+                ArrayList<HashMap<String, Object>> pinned = new Gson().fromJson(new Gson().toJson(FirstActivity.lanzou.get(x).get("置顶")),
                         new TypeHolder<ArrayList<HashMap<String, Object>>>() {
                         }.type);
                 // The index x is passed so that each AppListFragment knows its position in lanzou.

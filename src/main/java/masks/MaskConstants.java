@@ -1,6 +1,6 @@
 package masks;
 
 /** Mask constant of the app's string decoders: a plain int (the decoders are not made to work). */
-public final class MaskConstantsA {
+public final class MaskConstants {
     public static int seed = 0;
 }

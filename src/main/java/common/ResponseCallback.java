@@ -16,11 +16,11 @@ import okhttp3.ResponseBody;
  * Callback of one request: onSuccess gets the code given here and the body as a String, onFailure
  * a failed call or a non-2xx reply; both run on the main thread.
  */
-public abstract class VideoPageHost implements Callback {
+public abstract class ResponseCallback implements Callback {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     public final int code;
 
-    public VideoPageHost(int code) {
+    public ResponseCallback(int code) {
         this.code = code;
     }
 

@@ -1,8 +1,0 @@
-package json;
-
-/** What ListJsonEncoder throws for bad JSON. */
-public class JsonFormatException extends JsonDecodeException {
-    public JsonFormatException(Throwable cause) {
-        super(cause);
-    }
-}
