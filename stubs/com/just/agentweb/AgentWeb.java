@@ -95,7 +95,7 @@ public final class AgentWeb {
             if (indicatorColor != null) {
                 ProgressBar indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
                 indicator.setProgressTintList(android.content.res.ColorStateList.valueOf(indicatorColor));
-                frame.addView(indicator, new LinearLayout.LayoutParams(-1, 6));
+                frame.addView(indicator, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 6));
                 webChromeClient.indicator = indicator;
             }
             WebView webView = new WebView(activity);
@@ -103,7 +103,8 @@ public final class AgentWeb {
             webView.getSettings().setDomStorageEnabled(true);
             webView.setWebViewClient(webViewClient);
             webView.setWebChromeClient(webChromeClient);
-            frame.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+            frame.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT));
             parent.addView(frame, params);
             this.webView = webView;
             return this;

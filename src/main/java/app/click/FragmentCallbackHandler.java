@@ -7,13 +7,11 @@ import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.databinding.FragmentMusicTwoBinding;
 import com.app.media.fragment.HlxAppFragment;
 import com.app.media.fragment.MusicTwoFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
-
-import paging.PageState;
-
-import listener.RefreshListener;
 
 /**
  * Two untyped slots whose meaning depends on which interface fires: for item clicks binding holds
@@ -21,8 +19,8 @@ import listener.RefreshListener;
  */
 public final class FragmentCallbackHandler implements
         BaseAdapter.OnItemClickListener,
-        listener.LoadMoreListener,
-        RefreshListener {
+        OnLoadMoreListener,
+        OnRefreshListener {
 
     public final Object activity;
     public final Object binding;
@@ -39,14 +37,14 @@ public final class FragmentCallbackHandler implements
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         MusicTwoFragment.dispatchRefresh((MusicTwoFragment) this.activity, (FragmentMusicTwoBinding) this.binding, refreshLayout);
     }
 
     @Override
-    public final void onLoadMore(PageState page) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more targets HlxAppFragment while refresh targets MusicTwoFragment, so one instance
         // cannot serve both with the same activity object.
-        HlxAppFragment.loadMore((HlxAppFragment) this.activity, (FragmentMusicTwoBinding) this.binding, page);
+        HlxAppFragment.loadMore((HlxAppFragment) this.activity, (FragmentMusicTwoBinding) this.binding, refreshLayout);
     }
 }

@@ -9,10 +9,10 @@ import com.app.zhukjr20.base.BaseAdapter;
 import com.app.media.fragment.MusicOneFragment;
 import com.app.media.fragment.ProgressSliderListener;
 import com.app.media.fragment.SongInfoCallback;
+import com.google.android.material.slider.LabelFormatter;
 
 import java.util.HashMap;
 
-import format.ValueFormatter;
 import http.HttpRequest;
 import common.TextCutter;
 
@@ -20,7 +20,7 @@ import common.TextCutter;
  * The type picks the item-click branch. target must match the branch and the interface method
  * invoked, or the cast throws.
  */
-public final class ItemActionListener implements BaseAdapter.OnItemClickListener, ValueFormatter, AccessibilityViewCommand {
+public final class ItemActionListener implements BaseAdapter.OnItemClickListener, LabelFormatter, AccessibilityViewCommand {
    public final int type;
    public final Object target;
 
@@ -59,7 +59,7 @@ public final class ItemActionListener implements BaseAdapter.OnItemClickListener
     * The slider value is truncated to whole units before formatting, so 12.9 becomes 12.
     */
    @Override
-   public final String format(float value) {
+   public final String getFormattedValue(float value) {
       return ((ProgressSliderListener)this.target).callback.formatTime((int)value);
    }
 }

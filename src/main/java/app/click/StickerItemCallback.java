@@ -6,18 +6,17 @@ import com.app.zhukjr20.BrowserActivity;
 import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.databinding.FragmentWallBinding;
 import com.app.media.fragment.StickerFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
-
-import listener.RefreshListener;
 
 /**
  * For item clicks binding holds a String array; for refresh it holds a FragmentWallBinding.
  */
 public final class StickerItemCallback implements
         BaseAdapter.OnItemClickListener,
-        RefreshListener {
+        OnRefreshListener {
 
     public final Object activity;
     public final Object binding;
@@ -34,7 +33,7 @@ public final class StickerItemCallback implements
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         StickerFragment.refresh((StickerFragment) this.activity, (FragmentWallBinding) this.binding, refreshLayout);
     }
 }

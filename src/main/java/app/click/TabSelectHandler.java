@@ -4,12 +4,11 @@ import com.app.media.fragment.FiveFragment;
 import com.app.media.fragment.ThreeFragment;
 import com.app.zhukjr20.LanzouFolderActivity;
 import com.app.media.fragment.MusicOneFragment;
+import com.google.android.material.slider.LabelFormatter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import format.ValueFormatter;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shared callback that forwards to a static method on the object held in target; the caller must
@@ -17,9 +16,9 @@ import listener.RefreshListener;
  * ClassCastException.
  */
 public final class TabSelectHandler implements
-        RefreshListener,
+        OnRefreshListener,
         TabLayoutMediator.TabConfigurationStrategy,
-        ValueFormatter {
+        LabelFormatter {
 
     /** Selects which fragment configures the tab. */
     public final int kind;
@@ -45,14 +44,14 @@ public final class TabSelectHandler implements
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Ignores kind, so target must be a LanzouFolderActivity whenever this instance is used as
         // a refresh listener.
         LanzouFolderActivity.refreshList((LanzouFolderActivity) this.target, refreshLayout);
     }
 
     @Override
-    public final String formatProgress(float value) {
+    public final String getFormattedValue(float value) {
         // The float value is truncated toward zero before formatting, so 59.9 is passed as 59.
         return ((MusicOneFragment) this.target).formatTime((int) value);
     }

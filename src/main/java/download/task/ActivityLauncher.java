@@ -12,11 +12,7 @@ public final class ActivityLauncher implements Runnable {
 
     @Override
     public final void run() {
-        DownloadHub d = DownloadHub.INSTANCE;
-        
-        DownloadController.ControllerRef ctrl = ref;
-        
-        Intent in = d.buildLaunchIntent(ctrl.taskInfo.context, ctrl.taskInfo);
+        Intent in = DownloadHub.INSTANCE.buildLaunchIntent(ref.taskInfo.context, ref.taskInfo);
         
         // A non-Activity context has no task to start the activity in, so Android needs
         // FLAG_ACTIVITY_NEW_TASK or startActivity throws.

@@ -30,10 +30,6 @@ public final class DownloadTaskInfo extends DownloadTaskBase {
     public long contentLength;
     public NotificationHolder notifier;
 
-    static {
-        "Download-".concat(DownloadTaskInfo.class.getSimpleName());
-    }
-
     public DownloadTaskInfo() {
         this.url = "";
     }
@@ -63,18 +59,18 @@ public final class DownloadTaskInfo extends DownloadTaskBase {
             return (this.lastTime - this.startTime) - this.pausedTime;
         } else {
             if (status == 1001) {
-                long j = this.endTime;
-                if (j > 0) {
-                    return (j - this.startTime) - this.pausedTime;
+                long end = this.endTime;
+                if (end > 0) {
+                    return (end - this.startTime) - this.pausedTime;
                 }
                 return 0L;
             } else if (status == 1004 || status == 1003) {
                 return (this.endTime - this.startTime) - this.pausedTime;
             } else {
                 if (status == 1000) {
-                    long j2 = this.endTime;
-                    if (j2 > 0) {
-                        return (j2 - this.startTime) - this.pausedTime;
+                    long end = this.endTime;
+                    if (end > 0) {
+                        return (end - this.startTime) - this.pausedTime;
                     }
                     return 0L;
                 } else if (status == 1005 || status == 1007) {

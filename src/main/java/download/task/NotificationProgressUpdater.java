@@ -6,45 +6,39 @@ public final class NotificationProgressUpdater implements Runnable {
     public final NotificationHolder notifier;
     public final int progress;
 
-    public NotificationProgressUpdater(NotificationHolder notifier, int i) {
+    public NotificationProgressUpdater(NotificationHolder notifier, int progress) {
         this.notifier = notifier;
-        this.progress = i;
+        this.progress = progress;
     }
 
     @Override
     public final void run() {
-        NotificationHolder holder = notifier;
-        
         // The delete intent is attached only once and later updates reuse it.
-        if (holder.builder.getNotification().deleteIntent == null) {
-            holder.builder.setDeleteIntent(
-                NotificationHolder.createCancelIntent(holder.context, holder.task.key, holder.notificationId));
+        if (notifier.builder.getNotification().deleteIntent == null) {
+            notifier.builder.setDeleteIntent(
+                NotificationHolder.createCancelIntent(notifier.context, notifier.task.key, notifier.notificationId));
         }
         
-        NotificationHolder holder2 = notifier;
         // addAction appends on each call, so this flag keeps a single cancel button on the
         // notification.
-        if (!holder2.cancelActionAdded) {
-            holder2.cancelActionAdded = true;
-            NotificationHolder holder3 = notifier;
-            
-            holder3.cancelAction = new NotificationCompat.Action(
+        if (!notifier.cancelActionAdded) {
+            notifier.cancelActionAdded = true;
+            notifier.cancelAction = new NotificationCompat.Action(
                     android.R.color.transparent, 
-                    holder3.context.getString(android.R.string.cancel), 
-                    NotificationHolder.createCancelIntent(holder3.context, holder3.task.key, holder3.notificationId));
+                    notifier.context.getString(android.R.string.cancel), 
+                    NotificationHolder.createCancelIntent(notifier.context, notifier.task.key, notifier.notificationId));
             
             notifier.builder.addAction(notifier.cancelAction);
         }
         
-        NotificationHolder holder4 = notifier;
         String percentText = this.progress + "%";
         
-        holder4.contentText = holder4.context.getString(R.string.md_progress_label, percentText);
+        notifier.contentText = notifier.context.getString(R.string.md_progress_label, percentText);
         
-        holder4.builder.setContentText(holder4.contentText);
+        notifier.builder.setContentText(notifier.contentText);
         // The maximum is 100, so progress is a percentage expected in 0..100. For example, 42
         // shows "42%" and a 42% bar.
-        holder4.builder.setProgress(100, this.progress, false);
-        holder4.sendNotification();
+        notifier.builder.setProgress(100, this.progress, false);
+        notifier.sendNotification();
     }
 }

@@ -24,7 +24,7 @@ import com.just.agentweb.WebViewClient;
 import app.click.MultiClickListener;
 import app.click.TabSelectHandler;
 import com.google.gson.Gson;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import common.TextCutter;
 
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
                  mFragments.add(new WebFragment(String.valueOf(((List<?>) FirstActivity.lanzou.get(i).get("链接")).get(0)), i,
                         new Gson().fromJson(new Gson().toJson(
                                 FirstActivity.lanzou.get(i).get("置顶")),
-                                new TypeHolder<ArrayList<HashMap<String, Object>>>() {
-                                }.type)));
+                                new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                }.getType())));
                 // Titles share their index with mFragments, and the tab mediator relies on that to
                 // label each tab.
                 titles.add(String.valueOf(FirstActivity.lanzou.get(i).get("标题")));

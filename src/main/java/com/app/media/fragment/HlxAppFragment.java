@@ -9,6 +9,7 @@ import com.app.zhukjr20.adapter.AppListAdapter;
 import com.app.zhukjr20.base.BaseFragment;
 import com.app.zhukjr20.databinding.FragmentMusicTwoBinding;
 import com.google.gson.JsonParseException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +18,6 @@ import app.click.FragmentCallbackHandler;
 import common.ResponseCallback;
 import http.HttpRequest;
 import com.google.gson.Gson;
-import paging.PageState;
 
 /** An app list from the config's 应用列表 address, a page at a time (page=1, 2 ...). */
 public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
@@ -31,7 +31,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             page = 0;
             list.clear();
             binding.rv.getAdapter().notifyDataSetChanged();
-            loadMore(this, binding, new PageState(layout));
+            loadMore(this, binding, layout);
         });
         binding.srl.setOnLoadMoreListener(new FragmentCallbackHandler(this, binding));
     }
@@ -42,7 +42,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     /** Loads the next page and appends its rows. */
-    public static void loadMore(HlxAppFragment fragment, FragmentMusicTwoBinding binding, PageState state) {
+    public static void loadMore(HlxAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout layout) {
         HttpRequest request = new HttpRequest();
         request.url = FirstActivity.config.get("应用列表") + "?page=" + (fragment.page + 1);
         request.build().enqueue(new ResponseCallback(1) {
@@ -53,8 +53,8 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     fragment.page++;
                     fragment.list.addAll(rows);
                     binding.rv.getAdapter().notifyDataSetChanged();
-                    state.layout.finishRefresh(true);
-                    state.layout.finishLoadMore(true);
+                    layout.finishRefresh(true);
+                    layout.finishLoadMore(true);
                 } catch (JsonParseException | NullPointerException e) {
                     onFailure();
                 }
@@ -62,8 +62,8 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
             @Override
             public void onFailure() {
-                state.layout.finishRefresh(false);
-                state.layout.finishLoadMore(false);
+                layout.finishRefresh(false);
+                layout.finishLoadMore(false);
             }
         });
     }

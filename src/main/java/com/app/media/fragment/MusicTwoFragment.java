@@ -16,7 +16,6 @@ import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.base.BaseFragment;
 import com.app.zhukjr20.databinding.FragmentMusicTwoBinding;
 import com.google.android.material.slider.Slider;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.PostRequest;
@@ -80,7 +79,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     // Entry point used by the refresh listener
     public static void dispatchRefresh(MusicTwoFragment fragment, FragmentMusicTwoBinding binding,
-                                       SmartRefreshLayout layout) {
+                                       RefreshLayout layout) {
         fragment.loadFirstPage(binding, layout);
     }
 

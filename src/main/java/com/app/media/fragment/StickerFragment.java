@@ -17,7 +17,6 @@ import com.app.zhukjr20.adapter.StickerAdapter;
 import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.base.BaseFragment;
 import com.app.zhukjr20.databinding.FragmentWallBinding;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -139,7 +138,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         binding.srl.autoRefresh();
     }
 
-    public static void refresh(StickerFragment fragment, FragmentWallBinding binding, SmartRefreshLayout layout) {
+    public static void refresh(StickerFragment fragment, FragmentWallBinding binding, RefreshLayout layout) {
         fragment.loadFirstPage(binding, layout);
     }
 }

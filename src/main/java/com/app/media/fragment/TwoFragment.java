@@ -28,7 +28,7 @@ import app.click.MainClickListener;
 import app.click.TabBinder;
 import common.TextCutter;
 import com.google.gson.Gson;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Page of app-list tabs built from FirstActivity.lanzou, with one AppListFragment per entry.
@@ -52,13 +52,13 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                 // The "链接" value is converted by a JSON round trip into a list of strings of the
                 // required type.
                 ArrayList<String> links = new Gson().fromJson(new Gson().toJson(FirstActivity.lanzou.get(x).get("链接")),
-                        new TypeHolder<ArrayList<String>>() {
-                        }.type);
+                        new TypeToken<ArrayList<String>>() {
+                        }.getType());
                 // The "置顶" value is converted in the same way into a list of maps. A null or
                 // malformed entry stops the loop, and only the tabs built before it remain.
                 ArrayList<HashMap<String, Object>> pinned = new Gson().fromJson(new Gson().toJson(FirstActivity.lanzou.get(x).get("置顶")),
-                        new TypeHolder<ArrayList<HashMap<String, Object>>>() {
-                        }.type);
+                        new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        }.getType());
                 // The index x is passed so that each AppListFragment knows its position in lanzou.
                 mFragments.add(new AppListFragment(links,x,pinned));
                 titles.add(String.valueOf(FirstActivity.lanzou.get(x).get("标题")));

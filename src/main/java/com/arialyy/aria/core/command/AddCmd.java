@@ -1,5 +1,6 @@
 package com.arialyy.aria.core.command;
 
+import com.arialyy.aria.core.inf.IEntity;
 import com.arialyy.aria.core.wrapper.AbsTaskWrapper;
 import com.arialyy.aria.util.ALog;
 
@@ -15,10 +16,10 @@ final class AddCmd<T extends AbsTaskWrapper> extends AbsNormalCmd<T> {
   @Override public void executeCmd() {
     // Returns without any action or log when canExeCmd is false.
     if (!canExeCmd) return;
-    // A task is created only when none exists yet; the entity state is set to 3 before creation
+    // A task is created only when none exists yet; the entity state is set to waiting before creation
     // and the wait state is sent after it.
     if (getTask() == null) {
-      mTaskWrapper.getEntity().setState(3);
+      mTaskWrapper.getEntity().setState(IEntity.STATE_WAIT);
       createTask();
       sendWaitState();
     } else {
