@@ -60,6 +60,6 @@ public final class ItemActionListener implements BaseAdapter.OnItemClickListener
     */
    @Override
    public final String getFormattedValue(float value) {
-      return ((ProgressSliderListener)this.target).callback.formatTime((int)value);
+      return ((ProgressSliderListener)this.target).fragment.formatTime((int)value);
    }
 }

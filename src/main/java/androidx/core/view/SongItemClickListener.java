@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.app.media.fragment.MusicTwoFragment;
+import com.app.zhukjr20.R;
 import com.app.zhukjr20.base.BaseAdapter;
 import com.app.zhukjr20.databinding.DialogMusicPlayBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -32,7 +33,7 @@ public final class SongItemClickListener implements BaseAdapter.OnItemClickListe
     public void onItemClick(View view, int position, Object item) {
         Map<?, ?> song = (Map<?, ?>) item;
         DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(LayoutInflater.from(fragment.context));
-        BottomSheetDialog dialog = new BottomSheetDialog(fragment.context, 2131820815);
+        BottomSheetDialog dialog = new BottomSheetDialog(fragment.context, R.style.MusicSheetTheme);
         dialog.setContentView(binding.getRoot());
         binding.title.setText(String.valueOf(song.get("title")));
         binding.subTitle.setText(String.valueOf(song.get("author")));

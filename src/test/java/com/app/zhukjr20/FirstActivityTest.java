@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -90,16 +88,5 @@ public class FirstActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("5 | 跳过", first.binding.materialbutton1.getText().toString());
         assertNull(shadowOf(first).getNextStartedActivity());
-    }
-
-    @Test
-    public void numbersInTheCodeResolveToTheirResources() {
-        Resources res = RuntimeEnvironment.getApplication().getResources();
-        int[] numbers = {2131755063, 2131230895, 2131820815, 2131820814, 2131820839, 2131034168};
-        String[] names = {"string/app_name", "id/design_bottom_sheet", "style/MusicSheetTheme",
-                "style/MusicSheetAnimation", "style/ChannelDialogAnimation", "color/web_progress"};
-        for (int i = 0; i < numbers.length; i++) {
-            assertEquals(names[i], res.getResourceTypeName(numbers[i]) + "/" + res.getResourceEntryName(numbers[i]));
-        }
     }
 }

@@ -33,7 +33,6 @@ import com.google.gson.Gson;
 import common.TextCutter;
 import common.ResponseCallback;
 import listener.CompletionListener;
-import listener.PreparedListener;
 import listener.SheetDismissListener;
 
 import java.io.IOException;
@@ -235,7 +234,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         //异步准备音频文件资源
                         mediaPlayer.prepareAsync();
                         //设置异步准备完成监听器
-                        mediaPlayer.setOnPreparedListener(new PreparedListener(MusicOneFragment.this));
+                        mediaPlayer.setOnPreparedListener(new ProgressSliderListener(MusicOneFragment.this));
                         //设置音频文件播放完成监听器
                         mediaPlayer.setOnCompletionListener(new CompletionListener(dialog));
                     } catch (IOException ex) {

@@ -9,18 +9,18 @@ import app.click.ItemActionListener;
  * slider follows the song each second.
  */
 public class ProgressSliderListener implements MediaPlayer.OnPreparedListener {
-    public final MusicOneFragment callback;
+    public final MusicOneFragment fragment;
 
-    public ProgressSliderListener(MusicOneFragment callback) {
-        this.callback = callback;
+    public ProgressSliderListener(MusicOneFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onPrepared(MediaPlayer player) {
         player.start();
-        callback.seekBar.setValueTo(Math.max(1, player.getDuration()));
-        callback.seekBar.setLabelFormatter(new ItemActionListener(2, this));
-        callback.seekBar.addOnSliderTouchListener(new MusicSeekBarListener(callback, player));
-        callback.handler.post(callback.runnable);
+        fragment.seekBar.setValueTo(Math.max(1, player.getDuration()));
+        fragment.seekBar.setLabelFormatter(new ItemActionListener(2, this));
+        fragment.seekBar.addOnSliderTouchListener(new MusicSeekBarListener(fragment, player));
+        fragment.handler.post(fragment.runnable);
     }
 }
