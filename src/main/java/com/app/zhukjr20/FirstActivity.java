@@ -61,9 +61,9 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     }
 
     private void loadConfig() {
-        Gson json = new Gson();
+        Gson gson = new Gson();
         config = new HashMap<>(RsaUtils.loadConfig(this).values);
-        lanzou = json.fromJson(json.toJson(config.get("lanzou")), new ArrayListTypeToken().getType());
-        inform = json.fromJson(json.toJson(config.get("inform")), new ArrayListTypeToken().getType());
+        lanzou = gson.fromJson(gson.toJson(config.get("lanzou")), new ArrayListTypeToken().getType());
+        inform = gson.fromJson(gson.toJson(config.get("inform")), new ArrayListTypeToken().getType());
     }
 }

@@ -42,9 +42,9 @@ public final class ResultAdapterHost extends ResponseCallback {
                 }
                 return;
             }
-            Gson json = new Gson();
-            HashMap<String, Object> map = json.fromJson(text, new MapTypeTokenC().getType());
-            owner.list = json.fromJson(json.toJson(map.get("text")), new ArrayListTypeToken().getType());
+            Gson gson = new Gson();
+            HashMap<String, Object> map = gson.fromJson(text, new MapTypeTokenC().getType());
+            owner.list = gson.fromJson(gson.toJson(map.get("text")), new ArrayListTypeToken().getType());
             owner.listmap.addAll(owner.list);
         } catch (IllegalArgumentException | JsonParseException | NullPointerException e) {
             e.printStackTrace();

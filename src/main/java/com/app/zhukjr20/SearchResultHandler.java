@@ -36,9 +36,9 @@ public final class SearchResultHandler extends ResponseCallback {
                         new SearchResultHandler(activity, 1, position));
                 return;
             }
-            Gson json = new Gson();
-            HashMap<String, Object> map = json.fromJson((String) result, new MapTypeTokenD().getType());
-            ArrayList<HashMap<String, Object>> files = json.fromJson(json.toJson(map.get("text")), new ArrayListTypeToken().getType());
+            Gson gson = new Gson();
+            HashMap<String, Object> map = gson.fromJson((String) result, new MapTypeTokenD().getType());
+            ArrayList<HashMap<String, Object>> files = gson.fromJson(gson.toJson(map.get("text")), new ArrayListTypeToken().getType());
             activity.listmap.addAll(files);
         } catch (IllegalArgumentException | JsonParseException | NullPointerException e) {
             e.printStackTrace();

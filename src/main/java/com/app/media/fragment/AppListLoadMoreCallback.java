@@ -20,9 +20,9 @@ public final class AppListLoadMoreCallback extends ResponseCallback {
     @Override
     public void onSuccess(int code, Object result) {
         try {
-            Gson json = new Gson();
-            HashMap<String, Object> map = json.fromJson((String) result, new MapTypeTokenA().getType());
-            ArrayList<HashMap<String, Object>> more = json.fromJson(json.toJson(map.get("text")), new ArrayListTypeToken().getType());
+            Gson gson = new Gson();
+            HashMap<String, Object> map = gson.fromJson((String) result, new MapTypeTokenA().getType());
+            ArrayList<HashMap<String, Object>> more = gson.fromJson(gson.toJson(map.get("text")), new ArrayListTypeToken().getType());
             int start = owner.listmap.size();
             owner.list.addAll(more);
             owner.listmap.addAll(more);

@@ -21,10 +21,10 @@ public final class SongInfoCallback extends ResponseCallback {
     @Override
     public void onSuccess(int code, Object result) {
         try {
-            Gson json = new Gson();
-            HashMap<String, Object> info = json.fromJson((String) result, new MapTypeTokenE().getType());
+            Gson gson = new Gson();
+            HashMap<String, Object> info = gson.fromJson((String) result, new MapTypeTokenE().getType());
             Map<?, ?> data = (Map<?, ?>) info.get("data");
-            fragment.playMusic(json.fromJson(json.toJson(data.get("songinfo")), new MapTypeTokenG().getType()));
+            fragment.playMusic(gson.fromJson(gson.toJson(data.get("songinfo")), new MapTypeTokenG().getType()));
         } catch (JsonParseException | NullPointerException | ClassCastException e) {
             e.printStackTrace();
             TextCutter.loadingDialog.dismiss();
