@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.app.zhukjr20.databinding.ItemDownBinding;
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.inf.IEntity;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -33,7 +34,7 @@ public class DownActivityTest {
                 .create();
         // the address answers 404: Aria marks the task failed
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
-                && Aria.download(this).getFirstDownloadEntity(url).getState() != 0; ) {
+                && Aria.download(this).getFirstDownloadEntity(url).getState() != IEntity.STATE_FAIL; ) {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -32,6 +32,7 @@ import com.app.zhukjr20.databinding.ItemTaskBinding;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.arialyy.aria.core.inf.IEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -227,11 +228,11 @@ public class ToolsTest {
         row(down.binding.rv, 0).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         long id = ((DownloadEntity) down.adapter.list.get(0).get("entity")).getId();
-        Object shown = down.adapter;
+        Object before = down.adapter;
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(shown != down.adapter);
-        idleUntil(() -> Aria.download(this).getDownloadEntity(id).getState() == 2);
+        assertTrue(before != down.adapter);
+        idleUntil(() -> Aria.download(this).getDownloadEntity(id).getState() == IEntity.STATE_STOP);
         down.binding.clear.performClick();
         idleUntil(() -> Aria.download(this).getTaskList() == null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,7 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.queue.DTaskQueue;
 import com.arialyy.aria.core.task.AbsTask;
 import com.arialyy.aria.core.wrapper.ITaskWrapper;
+import com.arialyy.aria.core.inf.IEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +36,12 @@ public class AddCmdTest {
         new AddCmd<>(wrapper, ITaskWrapper.D_HTTP).executeCmd();
         AbsTask task = DTaskQueue.getInstance().getTask(entity.getKey());
         assertNotNull(task);
-        assertEquals(3, entity.getState());
+        assertEquals(IEntity.STATE_WAIT, entity.getState());
 
-        entity.setState(0);
+        entity.setState(IEntity.STATE_FAIL);
         new AddCmd<>(wrapper, ITaskWrapper.D_HTTP).executeCmd();
         assertSame(task, DTaskQueue.getInstance().getTask(entity.getKey()));
-        assertEquals(0, entity.getState());
+        assertEquals(IEntity.STATE_FAIL, entity.getState());
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("该任务已经存在")));
     }
 }
