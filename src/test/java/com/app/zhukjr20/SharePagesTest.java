@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -55,6 +56,8 @@ public class SharePagesTest {
     /** The page's folder markup lacks its icon; and how often the file list was asked. */
     private boolean broken;
     private int fileLists;
+    /** While set, the share page answers only once it is counted down. */
+    private CountDownLatch late;
 
     private void serve() throws Exception {
         server = LocalPages.serve(new Dispatcher() {
@@ -70,6 +73,13 @@ public class SharePagesTest {
                     fileLists++;
                     return new MockResponse().setBody(request.getBody().readUtf8().contains("pg=2") ? MORE : FILES);
                 }
+                if (late != null) {
+                    try {
+                        late.await();
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
                 return new MockResponse().setBody(broken ? PAGE.replace("background:url(", "") : PAGE);
             }
         });
@@ -77,6 +87,9 @@ public class SharePagesTest {
 
     @After
     public void stop() throws Exception {
+        if (late != null) {
+            late.countDown();
+        }
         server.shutdown();
     }
 
@@ -205,6 +218,25 @@ public class SharePagesTest {
         assertEquals("https://apps.example.com/iA2", details.getIntent().getStringExtra("url"));
         assertEquals(0, details.getIntent().getIntExtra("position", -1));
         assertEquals(2, details.binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTapWhileTheListReloadsFindsNoStaleRow() throws Exception {
+        serve();
+        MainActivity main = LocalPages.main();
+        AppListFragment list = list(main, 0);
+        idleUntil(() -> list.binding.rv.getAdapter() != null && list.binding.rv.getAdapter().getItemCount() == 4);
+        name(list.binding.rv, 3);
+
+        late = new CountDownLatch(1);
+        list.binding.srl.autoRefresh();
+        idleUntil(() -> list.listmap.size() == 1);
+        for (int i = 0; i < list.binding.rv.getChildCount(); i++) {
+            list.binding.rv.getChildAt(i).performClick();
+        }
+        late.countDown();
+        idleUntil(() -> list.binding.rv.getAdapter().getItemCount() == 4);
+        assertEquals("工具箱.apk", name(list.binding.rv, 2));
     }
 
     @Test

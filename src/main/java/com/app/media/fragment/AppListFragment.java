@@ -214,6 +214,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         list.clear();
         folder.clear();
         listmap.addAll(pinned);
+        if (binding.rv.getAdapter() != null) {
+            binding.rv.getAdapter().notifyDataSetChanged();
+        }
         try {
             //加载下载列表 初始
             HttpRequest httpRequest = new HttpRequest();
